@@ -47,7 +47,7 @@ public class DemoOneDao extends BaseHibernateDao<DemoOne, String> {
      * objects already loaded are not refreshed.
      */
     public int updateTemp(DemoOne o){
-        final String hql = "update DemoChildrenOne d set d.temp = '1' where d.demoid = :demoid";
+        final String hql = "update DemoChildrenOne d set d.temp = '1' where d.demoOne.id = :demoid";
         final String demoId = o.getId();
 
         return (int) getHibernateTemplate().execute(new HibernateCallback() {

@@ -123,26 +123,25 @@ public class PaymentPlanDao extends BaseHibernateDao<PaymentPlan, String>{
 	public Integer getMaxId(final String outContractSid) {
 		return (Integer) getHibernateTemplate().execute(
 				new HibernateCallback() {
-				private String hql="select max(paymentBatch) as paymentBatch  from PaymentPlan c where 1=1 " +
+				private String hql="select max(cast(c.paymentBatch as integer)) as paymentBatch  from PaymentPlan c where 1=1 " +
 				" and c.contractSid = :outContractSid";
 					
 					
 					public Object doInHibernate(Session session)
 							throws HibernateException, SQLException {
 						Integer maxId=0;
-						String Id = null;
+						Integer Id = null;
 						Query query = session.createQuery(hql);
 						query.setString("outContractSid", outContractSid);
 						// A query failure is only printed and is treated like an empty contract,
-						// giving 1. A non-numeric max is parsed outside the try, so parseInt
-						// throws out of the callback.
-						try{Id = (String) query.list().get(0);
+						// giving 1. The batch text is cast to a number in SQL, so "10" counts as more than "9".
+						try{Id = (Integer) query.list().get(0);
 						 
 						}catch(Exception e){
 							e.printStackTrace();
 						}
 						if(Id!=null){
-							maxId=Integer.parseInt(Id)+1; 
+							maxId=Id+1; 
 						}else{
 							maxId=maxId+1;
 						}

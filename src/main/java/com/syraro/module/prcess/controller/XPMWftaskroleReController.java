@@ -63,6 +63,7 @@ public class XPMWftaskroleReController extends BaseController{
 	 */
 	
 	@RequestMapping("/module/xpmProcess/getWftaskroleRe")
+	@ResponseBody
 	public Map<String,Object> getWftaskroleRe(PageRequest pageRequest,HttpServletRequest request,String flowId){
 		Map<String,Object> map =new HashMap<String, Object>();
 		return map;
@@ -76,6 +77,7 @@ public class XPMWftaskroleReController extends BaseController{
      * 功能描述：配置流程信息
      */
 	@RequestMapping("/module/xpmProcess/saveWftaskroleRe")
+	@ResponseBody
 	public Map<String,Object> saveWftaskroleRe(HttpServletRequest request,String taskId,String roleId,String flowId,String processSid,String realRole,String processType,String option,String bussinessType,String disposeId){
 		Map<String,Object> map =new HashMap<String, Object>();
 		try {

@@ -4,6 +4,7 @@ import com.syraro.module.pxpmdailyreport.model.PxpmDailyreport;
 import com.kotelmems.platform.dao.hibernate.BaseHibernateDao;
 
 import java.sql.SQLException;
+import java.util.Calendar;
 import java.util.List;
 
 import org.hibernate.HibernateException;
@@ -75,7 +76,7 @@ public class PxpmDailyreportDao extends  BaseHibernateDao<PxpmDailyreport, Strin
 	    
 	    StringBuffer sb = new StringBuffer();
         sb.append("From PxpmDailyreport ");
-		sb.append(" where  RegisterDate BETWEEN DATE_SUB(NOW(),INTERVAL 10 MONTH) AND NOW() ");
+		sb.append(" where  registerDate BETWEEN :fromDate AND NOW() ");
 		sb.append(" and  reportType =:type ");
 	    sb.append(" and  projSid =:proSid ");
 	    sb.append(" order by registerDate desc ");
@@ -89,6 +90,9 @@ public class PxpmDailyreportDao extends  BaseHibernateDao<PxpmDailyreport, Strin
                            throws HibernateException, SQLException {
 
                        Query query = session.createQuery(sql);
+                       Calendar from = Calendar.getInstance();
+                       from.add(Calendar.MONTH, -10);
+                       query.setTimestamp("fromDate", from.getTime());
                        query.setParameter("type", type);
                        query.setParameter("proSid", proSid);
                        return query.list();

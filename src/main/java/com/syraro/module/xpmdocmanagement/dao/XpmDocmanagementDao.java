@@ -67,7 +67,7 @@ public class XpmDocmanagementDao extends BaseHibernateDao<XpmDocmanagement,Strin
 		}
 		sb.append(" and xpmobsSid   = :xpmobsSid ");
 		sb.append(" and regmSid = :regmSid  ");
-		sb.append(" and proSid = :proSid ");//项目编码
+		sb.append(" and docType = :proSid ");//项目编码
 		
 		final String queryString = sb.toString();
 		return (List<XpmDocmanagement>) this.getHibernateTemplate().execute(new HibernateCallback() {

@@ -1,0 +1,26 @@
+package com.syraro;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.springframework.context.ApplicationContext;
+
+/** Both XML contexts start on the MariaDB schema and every bean of them is created and wired. */
+public class ContextStartTest extends WebTestBase {
+
+	@Test
+	public void everyBeanOfBothContextsIsCreated() {
+		ApplicationContext root = wac.getParent();
+		assertNotNull(root);
+		for (org.springframework.context.ConfigurableApplicationContext c : new org.springframework.context.ConfigurableApplicationContext[] { (org.springframework.context.ConfigurableApplicationContext) root, (org.springframework.context.ConfigurableApplicationContext) wac }) {
+			for (String name : c.getBeanDefinitionNames()) {
+				if (!c.getBeanFactory().getBeanDefinition(name).isAbstract()) {
+					assertNotNull(name, c.getBean(name));
+				}
+			}
+		}
+		assertTrue(root.containsBean("processEngine"));
+		assertTrue(root.containsBean("enumhelp"));
+	}
+}
