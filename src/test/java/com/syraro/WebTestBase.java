@@ -46,6 +46,14 @@ public abstract class WebTestBase {
 		session = new MockHttpSession();
 	}
 
+	/** Logs in as the seeded super administrator of the seeded organisation. */
+	protected JSONObject loginAdmin() throws Exception {
+		return login("admin", "admin123", ORG, ORG);
+	}
+
+	/** The seeded organisation (xpm_enterprise) of the super administrator. */
+	protected static final String ORG = "00000000000000000000000000000010";
+
 	/** Logs in through the login page's calls: the captcha image, then /login/goLogin. */
 	protected JSONObject login(String userCode, String password, String enterpriseId, String regmSid) throws Exception {
 		mvc.perform(get("/login/getImageCode").session(session));
