@@ -1351,3 +1351,180 @@ INSERT INTO xpm_enum (ENUM_ID, C_TYPE_ID, C_CODE, C_NAME, C_NAME_I18N, C_INDEX) 
 --                           parent_sid, business_url, buiness_level, isuse, isexpand, isleaf, icon)
 -- VALUES ('<id>', '<名称>', '<名称>', '<sort>', '<code>', '0a7795e8807111e6af3042f2e9351b8a,f8c1f13c6c4341fd92587e71dfc18354,<id>',
 --         'f8c1f13c6c4341fd92587e71dfc18354', '/module/<module>/gotoListPage', '2', '1', '0', '1', 'icon-folder');
+
+-- ============================================================================================
+-- workflow (approval) rows: the process "commonApproval" (src/main/resources/workflow/commonApproval.bpmn20.xml,
+-- deployed by the engine at start) bound to the seven business types of 5.5, its steps with their audit
+-- role, the 'option' enum, one audit role with the administrator as member, and the model-list menu row.
+-- ============================================================================================
+-- enum 'option' (ProcessController.getCheckbox: EnumUtil.getEnumList("option")): task options offered
+-- when a node is configured (XpmTaskController.goXpmTaskApproval tests the to-do's option for "2").
+INSERT INTO xpm_enum_type (C_TYPE_ID, C_CODE, C_NAME, C_NAME_I18N, C_INDEX, C_Remark) VALUES
+('wf_enumtype_option', 'option', '审批岗位选项', '审批岗位选项', 2, '配置流程节点时可选的任务选项');
+INSERT INTO xpm_enum (ENUM_ID, C_TYPE_ID, C_CODE, C_NAME, C_NAME_I18N, C_INDEX, C_remark) VALUES
+('wf_enum_option_1', 'wf_enumtype_option', '1', '经办人办理', '经办人办理', 1, NULL),
+('wf_enum_option_2', 'wf_enumtype_option', '2', '部门负责人审核', '部门负责人审核', 2, '受委托部门下显示审核通过按钮');
+
+-- one process in use (statu '1') per business type of the organisation 总部, all on the engine key commonApproval
+-- (looked up by bussinessType with the session's regmID and xpmobssid).
+INSERT INTO xpm_process (process_sid, process_key, process_code, process_name, xpmobs_sid, regm_Id, processType,
+  RegisterHuman_sid, RegisterHuman, RegisterDate, statu, is_relation, bussinessType, remark, disposeId) VALUES
+('wf_process_xpm_project', 'commonApproval', 'WF01', '项目审批', '00000000000000000000000000000010', '00000000000000000000000000000010', NULL, '00000000000000000000000000000001', '超级管理员', NOW(), '1', '1', 'xpm_project', NULL, NULL),
+('wf_process_xpm_outcontract', 'commonApproval', 'WF02', '分包合同审批', '00000000000000000000000000000010', '00000000000000000000000000000010', NULL, '00000000000000000000000000000001', '超级管理员', NOW(), '1', '1', 'xpm_outcontract', NULL, NULL),
+('wf_process_xpm_payment_request', 'commonApproval', 'WF03', '付款申请审批', '00000000000000000000000000000010', '00000000000000000000000000000010', NULL, '00000000000000000000000000000001', '超级管理员', NOW(), '1', '1', 'xpm_payment_request', NULL, NULL),
+('wf_process_xpm_contract_payment', 'commonApproval', 'WF04', '合同付款审批', '00000000000000000000000000000010', '00000000000000000000000000000010', NULL, '00000000000000000000000000000001', '超级管理员', NOW(), '1', '1', 'xpm_contract_payment', NULL, NULL),
+('wf_process_xpm_ticket', 'commonApproval', 'WF05', '责任工单审批', '00000000000000000000000000000010', '00000000000000000000000000000010', NULL, '00000000000000000000000000000001', '超级管理员', NOW(), '1', '1', 'xpm_ticket', NULL, NULL),
+('wf_process_xpm_task', 'commonApproval', 'WF06', '立项申报审批', '00000000000000000000000000000010', '00000000000000000000000000000010', NULL, '00000000000000000000000000000001', '超级管理员', NOW(), '1', '1', 'xpm_task', NULL, NULL),
+('wf_process_xpm_advisory_units_apply', 'commonApproval', 'WF07', '咨询单位申请审批', '00000000000000000000000000000010', '00000000000000000000000000000010', NULL, '00000000000000000000000000000001', '超级管理员', NOW(), '1', '1', 'xpm_advisory_units_apply', NULL, NULL);
+
+-- audit role 审批人 with the administrator as its member: the approver pickers list the members of the
+-- step's realRole (/module/xpmAuditRole/findHumanByAuditrole?id=realRole).
+INSERT INTO xpm_audit_role (audit_role_sid, audit_role_code, audit_role_name, registerhuman_sid, registerhuman, registerdate,
+                            remark, xpmobs_sid, Regm_sid, is_admin) VALUES
+('c5c33ff8657522366f5f9f8af4a8391f', 'SHJS001', '审批人', '00000000000000000000000000000001', '超级管理员', '2024-01-01 00:00:00',
+ '流程审批人', '00000000000000000000000000000010', '00000000000000000000000000000010', '0');
+INSERT INTO xpm_audit_human_role (audit_role_human_sid, human_sid, audit_role_sid, remark) VALUES
+('c58044cf8b33886627077c0f40979141', '00000000000000000000000000000001', 'c5c33ff8657522366f5f9f8af4a8391f', NULL);
+
+-- steps of each process in the order ProcessEngine.getFlowElementsByDefinitionId returns them: submit (0),
+-- end (1), endEvent (2). The trailing endEvent row is the "next step" that getRoleIdOrParBybusinessKey reads
+-- at the last task. The ids sort in flow order (the code takes the first row of an unsorted query).
+-- role_id and realRole = the audit role above (XPMWftaskroleReController.getWftaskroleReByFlowId loads the
+-- role by role_id, so it must not be NULL).
+INSERT INTO xpm_wftaskrole_re (wfTaskRole_ID, processSid, task_ID, role_id, flowID, realRole, processType,
+  xpmobs_sid, regm_Id, task_options, bussinessType, disposeId, flow_order) VALUES
+('wf_re_xpm_project_0', 'wf_process_xpm_project', 'submit', 'c5c33ff8657522366f5f9f8af4a8391f', 'commonApproval', 'c5c33ff8657522366f5f9f8af4a8391f', NULL, '00000000000000000000000000000010', '00000000000000000000000000000010', '', 'xpm_project', NULL, 0),
+('wf_re_xpm_project_1', 'wf_process_xpm_project', 'end', 'c5c33ff8657522366f5f9f8af4a8391f', 'commonApproval', 'c5c33ff8657522366f5f9f8af4a8391f', NULL, '00000000000000000000000000000010', '00000000000000000000000000000010', '', 'xpm_project', NULL, 1),
+('wf_re_xpm_project_2', 'wf_process_xpm_project', 'endEvent', 'c5c33ff8657522366f5f9f8af4a8391f', 'commonApproval', 'c5c33ff8657522366f5f9f8af4a8391f', NULL, '00000000000000000000000000000010', '00000000000000000000000000000010', '', 'xpm_project', NULL, 2),
+('wf_re_xpm_outcontract_0', 'wf_process_xpm_outcontract', 'submit', 'c5c33ff8657522366f5f9f8af4a8391f', 'commonApproval', 'c5c33ff8657522366f5f9f8af4a8391f', NULL, '00000000000000000000000000000010', '00000000000000000000000000000010', '', 'xpm_outcontract', NULL, 0),
+('wf_re_xpm_outcontract_1', 'wf_process_xpm_outcontract', 'end', 'c5c33ff8657522366f5f9f8af4a8391f', 'commonApproval', 'c5c33ff8657522366f5f9f8af4a8391f', NULL, '00000000000000000000000000000010', '00000000000000000000000000000010', '', 'xpm_outcontract', NULL, 1),
+('wf_re_xpm_outcontract_2', 'wf_process_xpm_outcontract', 'endEvent', 'c5c33ff8657522366f5f9f8af4a8391f', 'commonApproval', 'c5c33ff8657522366f5f9f8af4a8391f', NULL, '00000000000000000000000000000010', '00000000000000000000000000000010', '', 'xpm_outcontract', NULL, 2),
+('wf_re_xpm_payment_request_0', 'wf_process_xpm_payment_request', 'submit', 'c5c33ff8657522366f5f9f8af4a8391f', 'commonApproval', 'c5c33ff8657522366f5f9f8af4a8391f', NULL, '00000000000000000000000000000010', '00000000000000000000000000000010', '', 'xpm_payment_request', NULL, 0),
+('wf_re_xpm_payment_request_1', 'wf_process_xpm_payment_request', 'end', 'c5c33ff8657522366f5f9f8af4a8391f', 'commonApproval', 'c5c33ff8657522366f5f9f8af4a8391f', NULL, '00000000000000000000000000000010', '00000000000000000000000000000010', '', 'xpm_payment_request', NULL, 1),
+('wf_re_xpm_payment_request_2', 'wf_process_xpm_payment_request', 'endEvent', 'c5c33ff8657522366f5f9f8af4a8391f', 'commonApproval', 'c5c33ff8657522366f5f9f8af4a8391f', NULL, '00000000000000000000000000000010', '00000000000000000000000000000010', '', 'xpm_payment_request', NULL, 2),
+('wf_re_xpm_contract_payment_0', 'wf_process_xpm_contract_payment', 'submit', 'c5c33ff8657522366f5f9f8af4a8391f', 'commonApproval', 'c5c33ff8657522366f5f9f8af4a8391f', NULL, '00000000000000000000000000000010', '00000000000000000000000000000010', '', 'xpm_contract_payment', NULL, 0),
+('wf_re_xpm_contract_payment_1', 'wf_process_xpm_contract_payment', 'end', 'c5c33ff8657522366f5f9f8af4a8391f', 'commonApproval', 'c5c33ff8657522366f5f9f8af4a8391f', NULL, '00000000000000000000000000000010', '00000000000000000000000000000010', '', 'xpm_contract_payment', NULL, 1),
+('wf_re_xpm_contract_payment_2', 'wf_process_xpm_contract_payment', 'endEvent', 'c5c33ff8657522366f5f9f8af4a8391f', 'commonApproval', 'c5c33ff8657522366f5f9f8af4a8391f', NULL, '00000000000000000000000000000010', '00000000000000000000000000000010', '', 'xpm_contract_payment', NULL, 2),
+('wf_re_xpm_ticket_0', 'wf_process_xpm_ticket', 'submit', 'c5c33ff8657522366f5f9f8af4a8391f', 'commonApproval', 'c5c33ff8657522366f5f9f8af4a8391f', NULL, '00000000000000000000000000000010', '00000000000000000000000000000010', '', 'xpm_ticket', NULL, 0),
+('wf_re_xpm_ticket_1', 'wf_process_xpm_ticket', 'end', 'c5c33ff8657522366f5f9f8af4a8391f', 'commonApproval', 'c5c33ff8657522366f5f9f8af4a8391f', NULL, '00000000000000000000000000000010', '00000000000000000000000000000010', '', 'xpm_ticket', NULL, 1),
+('wf_re_xpm_ticket_2', 'wf_process_xpm_ticket', 'endEvent', 'c5c33ff8657522366f5f9f8af4a8391f', 'commonApproval', 'c5c33ff8657522366f5f9f8af4a8391f', NULL, '00000000000000000000000000000010', '00000000000000000000000000000010', '', 'xpm_ticket', NULL, 2),
+('wf_re_xpm_task_0', 'wf_process_xpm_task', 'submit', 'c5c33ff8657522366f5f9f8af4a8391f', 'commonApproval', 'c5c33ff8657522366f5f9f8af4a8391f', NULL, '00000000000000000000000000000010', '00000000000000000000000000000010', '', 'xpm_task', NULL, 0),
+('wf_re_xpm_task_1', 'wf_process_xpm_task', 'end', 'c5c33ff8657522366f5f9f8af4a8391f', 'commonApproval', 'c5c33ff8657522366f5f9f8af4a8391f', NULL, '00000000000000000000000000000010', '00000000000000000000000000000010', '', 'xpm_task', NULL, 1),
+('wf_re_xpm_task_2', 'wf_process_xpm_task', 'endEvent', 'c5c33ff8657522366f5f9f8af4a8391f', 'commonApproval', 'c5c33ff8657522366f5f9f8af4a8391f', NULL, '00000000000000000000000000000010', '00000000000000000000000000000010', '', 'xpm_task', NULL, 2),
+('wf_re_xpm_advisory_units_apply_0', 'wf_process_xpm_advisory_units_apply', 'submit', 'c5c33ff8657522366f5f9f8af4a8391f', 'commonApproval', 'c5c33ff8657522366f5f9f8af4a8391f', NULL, '00000000000000000000000000000010', '00000000000000000000000000000010', '', 'xpm_advisory_units_apply', NULL, 0),
+('wf_re_xpm_advisory_units_apply_1', 'wf_process_xpm_advisory_units_apply', 'end', 'c5c33ff8657522366f5f9f8af4a8391f', 'commonApproval', 'c5c33ff8657522366f5f9f8af4a8391f', NULL, '00000000000000000000000000000010', '00000000000000000000000000000010', '', 'xpm_advisory_units_apply', NULL, 1),
+('wf_re_xpm_advisory_units_apply_2', 'wf_process_xpm_advisory_units_apply', 'endEvent', 'c5c33ff8657522366f5f9f8af4a8391f', 'commonApproval', 'c5c33ff8657522366f5f9f8af4a8391f', NULL, '00000000000000000000000000000010', '00000000000000000000000000000010', '', 'xpm_advisory_units_apply', NULL, 2);
+
+-- menu row: the flow designer's model list (J20); config.designer.url points at the same page.
+INSERT INTO xpm_business (business_sid, business_name, business_name_zh, business_sort, business_code, business_full_code,
+                          parent_sid, business_url, buiness_level, isuse, isexpand, isleaf, icon)
+VALUES ('c5a0ace7058f4f7db8fb82cea1ec9e9e', '流程模型', '流程模型', '7', 'processModel', '0a7795e8807111e6af3042f2e9351b8a,f8c1f13c6c4341fd92587e71dfc18354,c5a0ace7058f4f7db8fb82cea1ec9e9e',
+        'f8c1f13c6c4341fd92587e71dfc18354', '/module/xpmProcess/flowDesignerList', '2', '1', '0', '1', 'icon-folder');
+
+-- Project module (projects, tasks, funds, leader dashboard, advisory units): front-menu pages.
+INSERT INTO xpm_business (business_sid, business_name, business_name_zh, business_sort, business_code, business_full_code,
+                          parent_sid, business_url, buiness_level, isuse, isexpand, isleaf, icon) VALUES
+('a9000000000000000000000000000001', '项目管理', '项目管理', '1', 'xpmProject',
+ '0a7795e8807111e6af3042f2e9351b8a,2dc3f322c49b41bca1d4641b136d2d7b,a9000000000000000000000000000001', '2dc3f322c49b41bca1d4641b136d2d7b',
+ '/module/xpmProject/gotoListPage', '2', '1', '0', '1', 'icon-folder'),
+('a9000000000000000000000000000002', '立项申报任务', '立项申报任务', '2', 'xpmTask',
+ '0a7795e8807111e6af3042f2e9351b8a,2dc3f322c49b41bca1d4641b136d2d7b,a9000000000000000000000000000002', '2dc3f322c49b41bca1d4641b136d2d7b',
+ '/module/xpmTask/gotoListPage', '2', '1', '0', '1', 'icon-folder'),
+('a9000000000000000000000000000003', '我经办的项目', '我经办的项目', '3', 'handleProject',
+ '0a7795e8807111e6af3042f2e9351b8a,2dc3f322c49b41bca1d4641b136d2d7b,a9000000000000000000000000000003', '2dc3f322c49b41bca1d4641b136d2d7b',
+ '/module/xpmTask/goHandleProjectPage', '2', '1', '0', '1', 'icon-folder'),
+('a9000000000000000000000000000004', '项目建设资金', '项目建设资金', '4', 'projectFunds',
+ '0a7795e8807111e6af3042f2e9351b8a,2dc3f322c49b41bca1d4641b136d2d7b,a9000000000000000000000000000004', '2dc3f322c49b41bca1d4641b136d2d7b',
+ '/module/vxpmProjectfundsinfos/gotoListPage', '2', '1', '0', '1', 'icon-folder'),
+('a9000000000000000000000000000005', '领导看板', '领导看板', '5', 'projectDecision',
+ '0a7795e8807111e6af3042f2e9351b8a,2dc3f322c49b41bca1d4641b136d2d7b,a9000000000000000000000000000005', '2dc3f322c49b41bca1d4641b136d2d7b',
+ '/module/xpmProjectDesktop/goXpmProjectDecision', '2', '1', '0', '1', 'icon-folder'),
+('a9000000000000000000000000000006', '咨询单位申请', '咨询单位申请', '6', 'advisoryUnitsApply',
+ '0a7795e8807111e6af3042f2e9351b8a,2dc3f322c49b41bca1d4641b136d2d7b,a9000000000000000000000000000006', '2dc3f322c49b41bca1d4641b136d2d7b',
+ '/module/xpmAdvisoryUnitsApply/gotoListPage', '2', '1', '0', '1', 'icon-folder');
+
+-- ============================================================================================
+-- contract management (J10-J17): one menu row per list page, under the front-menu root.
+-- ============================================================================================
+INSERT INTO xpm_business (business_sid, business_name, business_name_zh, business_sort, business_code, business_full_code,
+                          parent_sid, business_url, buiness_level, isuse, isexpand, isleaf, icon) VALUES
+('a8000000000000000000000000000001', '合同登记', '合同登记', '31', 'contractRegister', '0a7795e8807111e6af3042f2e9351b8a,2dc3f322c49b41bca1d4641b136d2d7b,a8000000000000000000000000000001',
+ '2dc3f322c49b41bca1d4641b136d2d7b', '/module/xpmContract/xpmContract', '2', '1', '0', '1', 'icon-folder'),
+('a8000000000000000000000000000002', '合同签订', '合同签订', '32', 'contractSign', '0a7795e8807111e6af3042f2e9351b8a,2dc3f322c49b41bca1d4641b136d2d7b,a8000000000000000000000000000002',
+ '2dc3f322c49b41bca1d4641b136d2d7b', '/module/xpmContract/gotoContractReg', '2', '1', '0', '1', 'icon-folder'),
+('a8000000000000000000000000000003', '合同执行', '合同执行', '33', 'contractExecute', '0a7795e8807111e6af3042f2e9351b8a,2dc3f322c49b41bca1d4641b136d2d7b,a8000000000000000000000000000003',
+ '2dc3f322c49b41bca1d4641b136d2d7b', '/module/xpmContract/gotoContractList', '2', '1', '0', '1', 'icon-folder'),
+('a8000000000000000000000000000004', '合同归档', '合同归档', '34', 'contractArchive', '0a7795e8807111e6af3042f2e9351b8a,2dc3f322c49b41bca1d4641b136d2d7b,a8000000000000000000000000000004',
+ '2dc3f322c49b41bca1d4641b136d2d7b', '/module/xpmContract/gotoContractPutOnFilePage', '2', '1', '0', '1', 'icon-folder'),
+('a8000000000000000000000000000005', '付款计划', '付款计划', '35', 'paymentPlan', '0a7795e8807111e6af3042f2e9351b8a,2dc3f322c49b41bca1d4641b136d2d7b,a8000000000000000000000000000005',
+ '2dc3f322c49b41bca1d4641b136d2d7b', '/module/xpmContract/gotoPayPlan', '2', '1', '0', '1', 'icon-folder'),
+('a8000000000000000000000000000006', '项目组付款计划', '项目组付款计划', '36', 'paymentPlanGroup', '0a7795e8807111e6af3042f2e9351b8a,2dc3f322c49b41bca1d4641b136d2d7b,a8000000000000000000000000000006',
+ '2dc3f322c49b41bca1d4641b136d2d7b', '/module/xpmContract/gotoPayPlanList', '2', '1', '0', '1', 'icon-folder'),
+('a8000000000000000000000000000007', '付款申请', '付款申请', '37', 'paymentRequest', '0a7795e8807111e6af3042f2e9351b8a,2dc3f322c49b41bca1d4641b136d2d7b,a8000000000000000000000000000007',
+ '2dc3f322c49b41bca1d4641b136d2d7b', '/module/xpmContract/gotoPayReques', '2', '1', '0', '1', 'icon-folder'),
+('a8000000000000000000000000000008', '付款申请单', '付款申请单', '38', 'paymentRequestList', '0a7795e8807111e6af3042f2e9351b8a,2dc3f322c49b41bca1d4641b136d2d7b,a8000000000000000000000000000008',
+ '2dc3f322c49b41bca1d4641b136d2d7b', '/module/xpmContract/gotoPaymentRequestlist', '2', '1', '0', '1', 'icon-folder'),
+('a8000000000000000000000000000009', '付款申请基础数据', '付款申请基础数据', '39', 'paymentRequestBase', '0a7795e8807111e6af3042f2e9351b8a,2dc3f322c49b41bca1d4641b136d2d7b,a8000000000000000000000000000009',
+ '2dc3f322c49b41bca1d4641b136d2d7b', '/module/xpmContract/gotoPaymentrequest', '2', '1', '0', '1', 'icon-folder'),
+('a800000000000000000000000000000a', '合同付款', '合同付款', '40', 'contractPayment', '0a7795e8807111e6af3042f2e9351b8a,2dc3f322c49b41bca1d4641b136d2d7b,a800000000000000000000000000000a',
+ '2dc3f322c49b41bca1d4641b136d2d7b', '/module/xpmContract/gotoContractPaymentlist', '2', '1', '0', '1', 'icon-folder'),
+('a800000000000000000000000000000b', '合同付款查询', '合同付款查询', '41', 'contractPaymentQuery', '0a7795e8807111e6af3042f2e9351b8a,2dc3f322c49b41bca1d4641b136d2d7b,a800000000000000000000000000000b',
+ '2dc3f322c49b41bca1d4641b136d2d7b', '/module/xpmContract/gotoContractPay', '2', '1', '0', '1', 'icon-folder'),
+('a800000000000000000000000000000c', '合同付款单', '合同付款单', '42', 'contractPaymentBill', '0a7795e8807111e6af3042f2e9351b8a,2dc3f322c49b41bca1d4641b136d2d7b,a800000000000000000000000000000c',
+ '2dc3f322c49b41bca1d4641b136d2d7b', '/module/xpmContract/gotoContractPayment', '2', '1', '0', '1', 'icon-folder'),
+('a800000000000000000000000000000d', '罚单', '罚单', '43', 'ticket', '0a7795e8807111e6af3042f2e9351b8a,2dc3f322c49b41bca1d4641b136d2d7b,a800000000000000000000000000000d',
+ '2dc3f322c49b41bca1d4641b136d2d7b', '/module/xpmContract/gotoTicketlist', '2', '1', '0', '1', 'icon-folder'),
+('a800000000000000000000000000000e', '罚单查询', '罚单查询', '44', 'ticketQuery', '0a7795e8807111e6af3042f2e9351b8a,2dc3f322c49b41bca1d4641b136d2d7b,a800000000000000000000000000000e',
+ '2dc3f322c49b41bca1d4641b136d2d7b', '/module/xpmContract/gotoTicket', '2', '1', '0', '1', 'icon-folder');
+
+-- Main page (J1, J2; login issue): front-menu rows for the to-do and done lists, the personal portal and the workbench.
+INSERT INTO xpm_business (business_sid, business_name, business_name_zh, business_sort, business_code, business_full_code,
+                          parent_sid, business_url, buiness_level, isuse, isexpand, isleaf, icon) VALUES
+('a7000000000000000000000000000001', '我的待办', '我的待办', '1', 'todo', '0a7795e8807111e6af3042f2e9351b8a,2dc3f322c49b41bca1d4641b136d2d7b,a7000000000000000000000000000001',
+ '2dc3f322c49b41bca1d4641b136d2d7b', '/common/index/gotoTodo', '2', '1', '0', '1', 'icon-folder'),
+('a7000000000000000000000000000002', '我的已办', '我的已办', '2', 'haveTodo', '0a7795e8807111e6af3042f2e9351b8a,2dc3f322c49b41bca1d4641b136d2d7b,a7000000000000000000000000000002',
+ '2dc3f322c49b41bca1d4641b136d2d7b', '/common/index/gotoHaveTodo', '2', '1', '0', '1', 'icon-folder'),
+('a7000000000000000000000000000003', '个人门户', '个人门户', '3', 'personPortal', '0a7795e8807111e6af3042f2e9351b8a,2dc3f322c49b41bca1d4641b136d2d7b,a7000000000000000000000000000003',
+ '2dc3f322c49b41bca1d4641b136d2d7b', '/common/gopersonPortal', '2', '1', '0', '1', 'icon-folder'),
+('a7000000000000000000000000000004', '工作台', '工作台', '4', 'workBench', '0a7795e8807111e6af3042f2e9351b8a,2dc3f322c49b41bca1d4641b136d2d7b,a7000000000000000000000000000004',
+ '2dc3f322c49b41bca1d4641b136d2d7b', '/common/goXpmWorkBench', '2', '1', '0', '1', 'icon-folder');
+
+-- The organisation-admin role of 总部, as XpmEnterpriseServiceImpl makes one for every new Bureau (role in the
+-- organisation, is_admin '0', the organisation-admin grants), with the super administrator as its member: the
+-- login page lists the organisations of the super administrator's roles (/login/getUserRole), since
+-- /login/getEnterprise answers only the user-type label for him; the main page switches among them.
+INSERT INTO xpm_role (role_sid, role_code, role_name, registerhuman_sid, registerhuman, registerdate, xpmobs_sid, Regm_sid, is_admin)
+VALUES ('a7000000000000000000000000000010', 'M0', '总部管理员', '00000000000000000000000000000001', '超级管理员', NOW(),
+        '00000000000000000000000000000010', '00000000000000000000000000000010', '0');
+INSERT INTO xpm_human_role (role_human_sid, human_sid, role_sid)
+VALUES ('00000000000000000000000000000001a7000000000000000000000000000010', '00000000000000000000000000000001', 'a7000000000000000000000000000010');
+INSERT INTO xpm_rolelimit (rolelimit_sid, role_sid, businessFunction_sid, isuse) VALUES
+('a7000000000000000000000000000011', 'a7000000000000000000000000000010', '0a7795e8807111e6af3042f2e9351b8a', '1'),
+('a7000000000000000000000000000012', 'a7000000000000000000000000000010', '3590cc13c5bc426c92891bab6820c8b1', '1'),
+('a7000000000000000000000000000013', 'a7000000000000000000000000000010', '4a2134e7a5e540b2b8c253637b2428cc', '1'),
+('a7000000000000000000000000000014', 'a7000000000000000000000000000010', '96e3004e23814ecf976b1361f9c063d9', '1'),
+('a7000000000000000000000000000015', 'a7000000000000000000000000000010', 'a1bb2c4e987542738e15db46a50cb797', '1'),
+('a7000000000000000000000000000016', 'a7000000000000000000000000000010', 'e07eb044e28645a7a1c94d74f00b38ff', '1'),
+('a7000000000000000000000000000017', 'a7000000000000000000000000000010', 'f8c1f13c6c4341fd92587e71dfc18354', '1');
+
+-- ============================================================================================
+-- consultant firms and experts (J52-J58): one menu row per list page, under the front-menu root.
+-- The staff, expert-field and expert list pages take their own menu id as xpmbusinessID (the
+-- business a code rule is made for: new staff codes come from the rule of that menu row).
+-- ============================================================================================
+INSERT INTO xpm_business (business_sid, business_name, business_name_zh, business_sort, business_code, business_full_code,
+                          parent_sid, business_url, buiness_level, isuse, isexpand, isleaf, icon) VALUES
+('e2000000000000000000000000000001', '咨询公司', '咨询公司', '51', 'consultantfirm', '0a7795e8807111e6af3042f2e9351b8a,2dc3f322c49b41bca1d4641b136d2d7b,e2000000000000000000000000000001',
+ '2dc3f322c49b41bca1d4641b136d2d7b', '/module/xpmConsultantfirm/gotoListPage', '2', '1', '0', '1', 'icon-folder'),
+('e2000000000000000000000000000002', '咨询公司收费规则', '咨询公司收费规则', '52', 'consultantfirmcostRule', '0a7795e8807111e6af3042f2e9351b8a,2dc3f322c49b41bca1d4641b136d2d7b,e2000000000000000000000000000002',
+ '2dc3f322c49b41bca1d4641b136d2d7b', '/module/xpmConsultantfirmcostRule/gotoListPage', '2', '1', '0', '1', 'icon-folder'),
+('e2000000000000000000000000000003', '咨询公司人员', '咨询公司人员', '53', 'consultantfirmhuman', '0a7795e8807111e6af3042f2e9351b8a,2dc3f322c49b41bca1d4641b136d2d7b,e2000000000000000000000000000003',
+ '2dc3f322c49b41bca1d4641b136d2d7b', '/module/xpmConsultantfirmhuman/gotoListPage?xpmbusinessID=e2000000000000000000000000000003', '2', '1', '0', '1', 'icon-folder'),
+('e2000000000000000000000000000004', '全部咨询公司人员', '全部咨询公司人员', '54', 'consultantfirmhumantable', '0a7795e8807111e6af3042f2e9351b8a,2dc3f322c49b41bca1d4641b136d2d7b,e2000000000000000000000000000004',
+ '2dc3f322c49b41bca1d4641b136d2d7b', '/module/xpmConsultantfirmhumantable/gotoListConsultantfirmhumanPage', '2', '1', '0', '1', 'icon-folder'),
+('e2000000000000000000000000000005', '专家领域', '专家领域', '55', 'expertfield', '0a7795e8807111e6af3042f2e9351b8a,2dc3f322c49b41bca1d4641b136d2d7b,e2000000000000000000000000000005',
+ '2dc3f322c49b41bca1d4641b136d2d7b', '/module/pxpmExpertfield/gotoListPage?xpmbusinessID=e2000000000000000000000000000005', '2', '1', '0', '1', 'icon-folder'),
+('e2000000000000000000000000000006', '专家库', '专家库', '56', 'experts', '0a7795e8807111e6af3042f2e9351b8a,2dc3f322c49b41bca1d4641b136d2d7b,e2000000000000000000000000000006',
+ '2dc3f322c49b41bca1d4641b136d2d7b', '/module/pxpmExperts/gotoListPage?xpmbusinessID=e2000000000000000000000000000006', '2', '1', '0', '1', 'icon-folder'),
+('e2000000000000000000000000000007', '专家查询', '专家查询', '57', 'expertQuery', '0a7795e8807111e6af3042f2e9351b8a,2dc3f322c49b41bca1d4641b136d2d7b,e2000000000000000000000000000007',
+ '2dc3f322c49b41bca1d4641b136d2d7b', '/module/pxpmExperts/gotoListQueryPage', '2', '1', '0', '1', 'icon-folder');

@@ -332,7 +332,7 @@ public class LeadProjectDesktopController extends BaseController {
     public ModelAndView  goXpmProjectDecisionReviewDetail(String parm,String fromPage){
         // As with the other detail pages, parm carries the reviewed project's id through to the
         // view unchanged.
-        ModelAndView mv =new ModelAndView("xpmProjectDecision/xpmProjectDecisionReviewDetail");
+        ModelAndView mv =new ModelAndView("/xpmProjectDecision/xpmProjectDecisionReviewDetail");
         //审核项目对应id放到传递标识
         mv.addObject("parm", parm);
         mv.addObject("fromPage", fromPage);
@@ -348,7 +348,7 @@ public class LeadProjectDesktopController extends BaseController {
      */
     @RequestMapping("/module/xpmProjectDesktop/goXpmProjectDecisionReplyDetail")
     public ModelAndView goXpmProjectDecisionReplyDetail(String parm,String fromPage){
-        ModelAndView mv=new ModelAndView("xpmProjectDecision/xpmProjectDecisionReplyDetail");
+        ModelAndView mv=new ModelAndView("/xpmProjectDecision/xpmProjectDecisionReplyDetail");
         //审核项目对应ID回传
         mv.addObject("parm", parm);
         mv.addObject("fromPage", fromPage);

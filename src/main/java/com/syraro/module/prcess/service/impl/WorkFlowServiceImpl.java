@@ -444,6 +444,7 @@ public class WorkFlowServiceImpl  implements IWorkFlowService {
 			historyBusinessProcess.setTablename(businessPro.getTablename());
 			historyBusinessProcess.setTaskName(taskHis.getName());
 			historyBusinessProcess.setTaskId(taskHis.getTaskId());
+			historyBusinessProcess.setDescription(description);
 			xpmHistoryBusinessProcessDao.insert(historyBusinessProcess);
 			
 			//更新待办

@@ -1,0 +1,9 @@
+<%@ page pageEncoding="UTF-8"%><%@ include file="/WEB-INF/views/common/head.jsp"%>
+<title>审批</title>
+<h3>审批</h3>
+<c:if test="${not empty url}">
+<p><a href="${ctx}${url}?id=<c:out value="${businessKey}"/>&cnroactId=<c:out value="${businessKey}"/>" target="_blank">业务详情</a></p>
+<iframe src="${ctx}${url}?id=<c:out value="${businessKey}"/>&cnroactId=<c:out value="${businessKey}"/>" style="width:100%;height:300px"></iframe>
+</c:if>
+<%@ include file="/WEB-INF/views/workFlow/approveForm.jspf"%>
+<%@ include file="/WEB-INF/views/workFlow/history.jspf"%>

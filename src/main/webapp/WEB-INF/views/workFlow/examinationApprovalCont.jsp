@@ -1,0 +1,6 @@
+<%@ page pageEncoding="UTF-8"%><%@ include file="/WEB-INF/views/common/head.jsp"%>
+<title>合同审批</title>
+<h3>合同审批</h3>
+<%@ include file="/WEB-INF/views/workFlow/contract.jspf"%>
+<%@ include file="/WEB-INF/views/workFlow/approveForm.jspf"%>
+<%@ include file="/WEB-INF/views/workFlow/history.jspf"%>

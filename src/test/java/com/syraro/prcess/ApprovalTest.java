@@ -1,0 +1,75 @@
+package com.syraro.prcess;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
+
+import org.junit.Test;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+/** J23: the approver finds the contract in the to-do list, rejects it, the applicant resubmits, the approver agrees. */
+public class ApprovalTest extends WorkflowTestBase {
+
+	@Test
+	public void rejectResubmitApproveEndsWithStatus3AndFullHistory() throws Exception {
+		String id = newContract();
+		assertEquals(Boolean.TRUE, submit(id, "请审批").get("returnstr"));
+		assertEquals("1", contractStatus(id));
+		assertTrue(todo(id));
+		assertEquals(Boolean.TRUE, json("/module/WorkFlowApproval/isLastNode", "businessKey", id).get("data"));
+		assertEquals(AUDIT_ROLE, attr(call("/module/WorkFlowApproval/goExaminationApprovalCont", "businessKey", id,
+				"bussinessType", "xpm_outcontract"), "roleId"));
+
+		assertEquals(Boolean.TRUE, approve(id, "2", "金额不对，退回").get("data"));
+		assertTrue(todo(id));
+		assertFalse((Boolean) json("/module/WorkFlowApproval/isLastNode", "businessKey", id).get("data"));
+		assertEquals(Boolean.TRUE, approve(id, "1", "已改正，重新提交").get("data"));
+		assertEquals("1", contractStatus(id));
+		assertEquals(Boolean.TRUE, approve(id, "1", "同意").get("data"));
+		assertEquals("3", contractStatus(id));
+		assertFalse(todo(id));
+
+		JSONArray steps = json("/module/WorkFlowApproval/getHistoryTask", "id", id).getJSONArray("data");
+		String[] names = { "提交申请", "审批", "提交申请", "审批" };
+		String[] comments = { "请审批", "金额不对，退回", "已改正，重新提交", "同意" };
+		assertEquals(4, steps.size());
+		for (int i = 0; i < 4; i++) {
+			assertEquals(names[i], steps.getJSONObject(i).getString("name"));
+			assertEquals(comments[i], steps.getJSONObject(i).getString("comment"));
+			assertEquals("admin", steps.getJSONObject(i).getString("assignee"));
+		}
+		// the program's own history: one row per step, each with its opinion, the last one "3" (approved)
+		JSONObject h = json("/module/WorkFlowApproval/getHistoryTask1", "id", id);
+		JSONArray rows = h.getJSONArray("data");
+		Set<String> opinions = new HashSet<String>();
+		int approved = 0;
+		for (int i = 0; i < rows.size(); i++) {
+			opinions.add(rows.getJSONObject(i).getString("description"));
+			approved += "3".equals(rows.getJSONObject(i).getString("statu")) ? 1 : 0;
+		}
+		assertEquals(new HashSet<String>(Arrays.asList(comments)), opinions);
+		assertEquals(1, approved);
+		assertEquals(0, h.getJSONArray("taskDaiban").size());
+
+		// a finished record has no step left to approve
+		assertEquals(Boolean.FALSE, approve(id, "1", "再次同意").get("data"));
+		assertEquals("3", contractStatus(id));
+		assertEquals(4, json("/module/WorkFlowApproval/getHistoryTask", "id", id).getJSONArray("data").size());
+	}
+
+	private boolean todo(String id) throws Exception {
+		JSONArray rows = json("/common/index/getTodo").getJSONArray("data");
+		for (int i = 0; i < rows.size(); i++) {
+			if (id.equals(rows.getJSONObject(i).getString("businessKey"))) {
+				return true;
+			}
+		}
+		return false;
+	}
+}

@@ -1,0 +1,56 @@
+package com.syraro.prcess;
+
+import static org.junit.Assert.assertEquals;
+
+import java.util.UUID;
+
+import org.junit.Test;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+/** J19: the nodes of a process get their audit roles; deleting the process drops them again. */
+public class WftaskroleReTest extends WorkflowTestBase {
+
+	@Test
+	public void nodesGetRolesAndLoseThemWithTheProcess() throws Exception {
+		String sid = UUID.randomUUID().toString();
+		JSONObject p = new JSONObject();
+		p.put("processSid", sid);
+		p.put("processName", "节点角色测试");
+		p.put("processKey", "commonApproval");
+		p.put("bussinessType", "xpm_outcontract");
+		p.put("isuse", "0");
+		assertEquals("success", postJson("/module/xpmProcess/saveProcess", p).get("data"));
+
+		// the engine's nodes in flow order, the end event last, none with a role yet
+		JSONArray nodes = nodes(sid);
+		assertEquals("submit,end,endEvent", ids(nodes, "taskId"));
+		assertEquals("提交申请,审批,结束", ids(nodes, "taskName"));
+		assertEquals(",,", ids(nodes, "roleName"));
+
+		String r = AUDIT_ROLE + "," + AUDIT_ROLE + "," + AUDIT_ROLE;
+		assertEquals("success", json("/module/xpmProcess/saveWftaskroleRe", "taskId", "submit,end,endEvent", "roleId", r,
+				"realRole", r, "option", "%2%", "flowId", "commonApproval", "processSid", sid, "bussinessType", "xpm_outcontract")
+				.get("data"));
+		nodes = nodes(sid);
+		assertEquals("审批人,审批人,审批人", ids(nodes, "roleName"));
+		assertEquals(",2,", ids(nodes, "option"));
+		assertEquals("commonApproval", nodes.getJSONObject(0).getString("flowId"));
+
+		assertEquals("success", json("/module/xpmProcess/delProcess/" + sid + "/commonApproval").get("data"));
+		assertEquals(",,", ids(nodes(sid), "roleName"));
+	}
+
+	private JSONArray nodes(String sid) throws Exception {
+		return json("/module/xpmProcess/getWftaskroleReByFlowId", "flowId", "commonApproval", "processSid", sid).getJSONArray("data");
+	}
+
+	private static String ids(JSONArray rows, String field) {
+		StringBuilder sb = new StringBuilder();
+		for (int i = 0; i < rows.size(); i++) {
+			sb.append(i > 0 ? "," : "").append(rows.getJSONObject(i).getString(field) == null ? "" : rows.getJSONObject(i).getString(field));
+		}
+		return sb.toString();
+	}
+}
