@@ -1528,3 +1528,98 @@ INSERT INTO xpm_business (business_sid, business_name, business_name_zh, busines
  '2dc3f322c49b41bca1d4641b136d2d7b', '/module/pxpmExperts/gotoListPage?xpmbusinessID=e2000000000000000000000000000006', '2', '1', '0', '1', 'icon-folder'),
 ('e2000000000000000000000000000007', '专家查询', '专家查询', '57', 'expertQuery', '0a7795e8807111e6af3042f2e9351b8a,2dc3f322c49b41bca1d4641b136d2d7b,e2000000000000000000000000000007',
  '2dc3f322c49b41bca1d4641b136d2d7b', '/module/pxpmExperts/gotoListQueryPage', '2', '1', '0', '1', 'icon-folder');
+
+-- menu rows (xpm_business): numbering rules and enumerations (J46-J51), under the back-office root.
+-- The menu management row /module/xpmBusiness/gotoListPage is seeded in 5.3.
+INSERT INTO xpm_business (business_sid, business_name, business_name_zh, business_sort, business_code, business_full_code,
+                          parent_sid, business_url, buiness_level, isuse, isexpand, isleaf, icon) VALUES
+('d1000000000000000000000000000001', '编码规则', '编码规则', '61', 'coderule', '0a7795e8807111e6af3042f2e9351b8a,f8c1f13c6c4341fd92587e71dfc18354,d1000000000000000000000000000001',
+ 'f8c1f13c6c4341fd92587e71dfc18354', '/module/xpmCoderule/gotoListPage', '2', '1', '0', '1', 'icon-folder'),
+('d1000000000000000000000000000002', '业务分类定义', '业务分类定义', '62', 'archiveBusiness', '0a7795e8807111e6af3042f2e9351b8a,f8c1f13c6c4341fd92587e71dfc18354,d1000000000000000000000000000002',
+ 'f8c1f13c6c4341fd92587e71dfc18354', '/module/xpmBusiness/gotoBusiness', '2', '1', '0', '1', 'icon-folder'),
+('d1000000000000000000000000000003', '编码规则明细', '编码规则明细', '63', 'coderuleList', '0a7795e8807111e6af3042f2e9351b8a,f8c1f13c6c4341fd92587e71dfc18354,d1000000000000000000000000000003',
+ 'f8c1f13c6c4341fd92587e71dfc18354', '/module/xpmCoderuleList/gotoListPage', '2', '1', '0', '1', 'icon-folder'),
+('d1000000000000000000000000000004', '编码计数器', '编码计数器', '64', 'coderuleMax', '0a7795e8807111e6af3042f2e9351b8a,f8c1f13c6c4341fd92587e71dfc18354,d1000000000000000000000000000004',
+ 'f8c1f13c6c4341fd92587e71dfc18354', '/module/xpmCoderuleMax/gotoListPage', '2', '1', '0', '1', 'icon-folder'),
+('d1000000000000000000000000000005', '枚举类型', '枚举类型', '65', 'enumType', '0a7795e8807111e6af3042f2e9351b8a,f8c1f13c6c4341fd92587e71dfc18354,d1000000000000000000000000000005',
+ 'f8c1f13c6c4341fd92587e71dfc18354', '/module/xpmEnumType/gotoListPage?xpmbusinessID=d1000000000000000000000000000005', '2', '1', '0', '1', 'icon-folder'),
+('d1000000000000000000000000000006', '枚举值', '枚举值', '66', 'enum', '0a7795e8807111e6af3042f2e9351b8a,f8c1f13c6c4341fd92587e71dfc18354,d1000000000000000000000000000006',
+ 'f8c1f13c6c4341fd92587e71dfc18354', '/module/xpmEnum/gotoListPage', '2', '1', '0', '1', 'icon-folder');
+
+-- menu rows (xpm_business): the demo module kept in the product (J67-J70), under the front-menu root.
+-- The child records (J68, J70) are reached from the add/edit pages of their master records.
+INSERT INTO xpm_business (business_sid, business_name, business_name_zh, business_sort, business_code, business_full_code,
+                          parent_sid, business_url, buiness_level, isuse, isexpand, isleaf, icon) VALUES
+('f4000000000000000000000000000001', '示例主表', '示例主表', '91', 'demo', '0a7795e8807111e6af3042f2e9351b8a,2dc3f322c49b41bca1d4641b136d2d7b,f4000000000000000000000000000001',
+ '2dc3f322c49b41bca1d4641b136d2d7b', '/module/demo/gotoListPage', '2', '1', '0', '1', 'icon-folder'),
+('f4000000000000000000000000000002', '测试主表', '测试主表', '92', 'demoTest', '0a7795e8807111e6af3042f2e9351b8a,2dc3f322c49b41bca1d4641b136d2d7b,f4000000000000000000000000000002',
+ '2dc3f322c49b41bca1d4641b136d2d7b', '/module/demoTest/gotoListPage', '2', '1', '0', '1', 'icon-folder');
+
+-- menu rows (xpm_business): archive categories, archives and documents (J33-J35). Category management
+-- under the back-office root, the document pages under the front-menu root.
+INSERT INTO xpm_business (business_sid, business_name, business_name_zh, business_sort, business_code, business_full_code,
+                          parent_sid, business_url, buiness_level, isuse, isexpand, isleaf, icon) VALUES
+('c6000000000000000000000000000001', '系统档案分类', '系统档案分类', '71', 'sysDocmenu', '0a7795e8807111e6af3042f2e9351b8a,f8c1f13c6c4341fd92587e71dfc18354,c6000000000000000000000000000001',
+ 'f8c1f13c6c4341fd92587e71dfc18354', '/module/xpmDocmanagement/gotoSysDocmenu', '2', '1', '0', '1', 'icon-folder'),
+('c6000000000000000000000000000002', '项目档案分类', '项目档案分类', '72', 'proDocmenu', '0a7795e8807111e6af3042f2e9351b8a,f8c1f13c6c4341fd92587e71dfc18354,c6000000000000000000000000000002',
+ 'f8c1f13c6c4341fd92587e71dfc18354', '/module/xpmDocmanagement/gotoProDocmenu', '2', '1', '0', '1', 'icon-folder'),
+('c6000000000000000000000000000003', '文档中心', '文档中心', '71', 'sysDocList', '0a7795e8807111e6af3042f2e9351b8a,2dc3f322c49b41bca1d4641b136d2d7b,c6000000000000000000000000000003',
+ '2dc3f322c49b41bca1d4641b136d2d7b', '/module/xpmDocmanagement/gotoSysDocList', '2', '1', '0', '1', 'icon-folder'),
+('c6000000000000000000000000000004', '项目档案', '项目档案', '72', 'allProDoc', '0a7795e8807111e6af3042f2e9351b8a,2dc3f322c49b41bca1d4641b136d2d7b,c6000000000000000000000000000004',
+ '2dc3f322c49b41bca1d4641b136d2d7b', '/module/xpmDocmanagement/gotoAllProFileList', '2', '1', '0', '1', 'icon-folder'),
+('c6000000000000000000000000000005', '档案搜索', '档案搜索', '73', 'searchProFile', '0a7795e8807111e6af3042f2e9351b8a,2dc3f322c49b41bca1d4641b136d2d7b,c6000000000000000000000000000005',
+ '2dc3f322c49b41bca1d4641b136d2d7b', '/module/xpmDocmanagement/gotoSearchProFile', '2', '1', '0', '1', 'icon-folder'),
+('c6000000000000000000000000000006', '组织文档', '组织文档', '74', 'orgDocuments', '0a7795e8807111e6af3042f2e9351b8a,2dc3f322c49b41bca1d4641b136d2d7b,c6000000000000000000000000000006',
+ '2dc3f322c49b41bca1d4641b136d2d7b', '/module/vdocumentsAtt/gotoIsRoot?folderTarger=1', '2', '1', '0', '1', 'icon-folder'),
+('c6000000000000000000000000000007', '我的文档', '我的文档', '75', 'myDocuments', '0a7795e8807111e6af3042f2e9351b8a,2dc3f322c49b41bca1d4641b136d2d7b,c6000000000000000000000000000007',
+ '2dc3f322c49b41bca1d4641b136d2d7b', '/module/vdocumentsAtt/gotoIsRoot?folderTarger=5', '2', '1', '0', '1', 'icon-folder');
+
+-- Organisation, people, roles (issue 10): list pages not seeded in 5.3, under the back-office root.
+-- The audit-role, resident-staff and picker pages take their own menu id (xpmbusinessID) for the code rules.
+INSERT INTO xpm_business (business_sid, business_name, business_name_zh, business_sort, business_code, business_full_code,
+                          parent_sid, business_url, buiness_level, isuse, isexpand, isleaf, icon) VALUES
+('b0000000000000000000000000000001', '账号管理', '账号管理', '21', 'xpmUser', '0a7795e8807111e6af3042f2e9351b8a,f8c1f13c6c4341fd92587e71dfc18354,b0000000000000000000000000000001',
+ 'f8c1f13c6c4341fd92587e71dfc18354', '/module/xpmUser/gotoListPage', '2', '1', '0', '1', 'icon-folder'),
+('b0000000000000000000000000000002', '入驻人员', '入驻人员', '22', 'xpmEnterHuman', '0a7795e8807111e6af3042f2e9351b8a,f8c1f13c6c4341fd92587e71dfc18354,b0000000000000000000000000000002',
+ 'f8c1f13c6c4341fd92587e71dfc18354', '/module/xpmEnterHuman/gotoLayout?xpmbusinessID=b0000000000000000000000000000002', '2', '1', '0', '1', 'icon-folder'),
+('b0000000000000000000000000000003', '角色成员', '角色成员', '23', 'xpmRoleHuman', '0a7795e8807111e6af3042f2e9351b8a,f8c1f13c6c4341fd92587e71dfc18354,b0000000000000000000000000000003',
+ 'f8c1f13c6c4341fd92587e71dfc18354', '/module/xpmRole/gotoListPageRoleHuman', '2', '1', '0', '1', 'icon-folder'),
+('b0000000000000000000000000000004', '角色授权', '角色授权', '24', 'xpmRolelimit', '0a7795e8807111e6af3042f2e9351b8a,f8c1f13c6c4341fd92587e71dfc18354,b0000000000000000000000000000004',
+ 'f8c1f13c6c4341fd92587e71dfc18354', '/module/xpmRolelimit/gotoListPage', '2', '1', '0', '1', 'icon-folder'),
+('b0000000000000000000000000000005', '审核角色', '审核角色', '25', 'xpmAuditRole', '0a7795e8807111e6af3042f2e9351b8a,f8c1f13c6c4341fd92587e71dfc18354,b0000000000000000000000000000005',
+ 'f8c1f13c6c4341fd92587e71dfc18354', '/module/xpmAuditRole/gotoListPage?xpmbusinessID=b0000000000000000000000000000005', '2', '1', '0', '1', 'icon-folder'),
+('b0000000000000000000000000000006', '审核角色人员', '审核角色人员', '26', 'xpmAuditRoleHuman', '0a7795e8807111e6af3042f2e9351b8a,f8c1f13c6c4341fd92587e71dfc18354,b0000000000000000000000000000006',
+ 'f8c1f13c6c4341fd92587e71dfc18354', '/module/xpmAuditRole/gotoAllotPage', '2', '1', '0', '1', 'icon-folder'),
+('b0000000000000000000000000000007', '人员选择', '人员选择', '27', 'selectHuman', '0a7795e8807111e6af3042f2e9351b8a,f8c1f13c6c4341fd92587e71dfc18354,b0000000000000000000000000000007',
+ 'f8c1f13c6c4341fd92587e71dfc18354', '/module/xpmRole/demoSelectHuman?xpmbusinessID=b0000000000000000000000000000007', '2', '1', '0', '1', 'icon-folder');
+
+-- ============================================================================================
+-- reports, notices and messages (J59-J64): one menu row per list page, under the front-menu root.
+-- The list pages take their own menu id as xpmbusinessID (handed on to the add pages as business).
+-- ============================================================================================
+INSERT INTO xpm_business (business_sid, business_name, business_name_zh, business_sort, business_code, business_full_code,
+                          parent_sid, business_url, buiness_level, isuse, isexpand, isleaf, icon) VALUES
+('f3000000000000000000000000000001', '日报', '日报', '61', 'dailyreportDay', '0a7795e8807111e6af3042f2e9351b8a,2dc3f322c49b41bca1d4641b136d2d7b,f3000000000000000000000000000001',
+ '2dc3f322c49b41bca1d4641b136d2d7b', '/module/pxpmDailyreport/gotoListPageDay?xpmbusinessID=f3000000000000000000000000000001', '2', '1', '0', '1', 'icon-folder'),
+('f3000000000000000000000000000002', '周报', '周报', '62', 'dailyreportWeek', '0a7795e8807111e6af3042f2e9351b8a,2dc3f322c49b41bca1d4641b136d2d7b,f3000000000000000000000000000002',
+ '2dc3f322c49b41bca1d4641b136d2d7b', '/module/pxpmDailyreport/gotoListPageWeek?xpmbusinessID=f3000000000000000000000000000002', '2', '1', '0', '1', 'icon-folder'),
+('f3000000000000000000000000000003', '月报', '月报', '63', 'dailyreportMonth', '0a7795e8807111e6af3042f2e9351b8a,2dc3f322c49b41bca1d4641b136d2d7b,f3000000000000000000000000000003',
+ '2dc3f322c49b41bca1d4641b136d2d7b', '/module/pxpmDailyreport/gotoListPageMonth?xpmbusinessID=f3000000000000000000000000000003', '2', '1', '0', '1', 'icon-folder'),
+('f3000000000000000000000000000004', '日报日历', '日报日历', '64', 'dailyreportDayCalendar', '0a7795e8807111e6af3042f2e9351b8a,2dc3f322c49b41bca1d4641b136d2d7b,f3000000000000000000000000000004',
+ '2dc3f322c49b41bca1d4641b136d2d7b', '/module/pxpmDailyreportDay/gotoListPageDay?xpmbusinessID=f3000000000000000000000000000004', '2', '1', '0', '1', 'icon-folder'),
+('f3000000000000000000000000000005', '周报日历', '周报日历', '65', 'dailyreportWeekCalendar', '0a7795e8807111e6af3042f2e9351b8a,2dc3f322c49b41bca1d4641b136d2d7b,f3000000000000000000000000000005',
+ '2dc3f322c49b41bca1d4641b136d2d7b', '/module/pxpmDailyreportWeek/gotoListPageWeek?xpmbusinessID=f3000000000000000000000000000005', '2', '1', '0', '1', 'icon-folder'),
+('f3000000000000000000000000000006', '月报日历', '月报日历', '66', 'dailyreportMonthCalendar', '0a7795e8807111e6af3042f2e9351b8a,2dc3f322c49b41bca1d4641b136d2d7b,f3000000000000000000000000000006',
+ '2dc3f322c49b41bca1d4641b136d2d7b', '/module/pxpmDailyreportMonth/gotoListPageMonth?xpmbusinessID=f3000000000000000000000000000006', '2', '1', '0', '1', 'icon-folder'),
+('f3000000000000000000000000000007', '通知', '通知', '67', 'noticeNotice', '0a7795e8807111e6af3042f2e9351b8a,2dc3f322c49b41bca1d4641b136d2d7b,f3000000000000000000000000000007',
+ '2dc3f322c49b41bca1d4641b136d2d7b', '/module/pxpmNotice/gotoListPageNotice?xpmbusinessID=f3000000000000000000000000000007', '2', '1', '0', '1', 'icon-folder'),
+('f3000000000000000000000000000008', '新闻', '新闻', '68', 'noticeNews', '0a7795e8807111e6af3042f2e9351b8a,2dc3f322c49b41bca1d4641b136d2d7b,f3000000000000000000000000000008',
+ '2dc3f322c49b41bca1d4641b136d2d7b', '/module/pxpmNotice/gotoListPageNews?xpmbusinessID=f3000000000000000000000000000008', '2', '1', '0', '1', 'icon-folder'),
+('f3000000000000000000000000000009', '公告', '公告', '69', 'noticeAffiche', '0a7795e8807111e6af3042f2e9351b8a,2dc3f322c49b41bca1d4641b136d2d7b,f3000000000000000000000000000009',
+ '2dc3f322c49b41bca1d4641b136d2d7b', '/module/pxpmNotice/gotoListPageAffiche?xpmbusinessID=f3000000000000000000000000000009', '2', '1', '0', '1', 'icon-folder'),
+('f300000000000000000000000000000a', '我的消息', '我的消息', '70', 'xmpNotice', '0a7795e8807111e6af3042f2e9351b8a,2dc3f322c49b41bca1d4641b136d2d7b,f300000000000000000000000000000a',
+ '2dc3f322c49b41bca1d4641b136d2d7b', '/module/xmpNotice/gotoMoreNotice', '2', '1', '0', '1', 'icon-folder'),
+('f300000000000000000000000000000b', '留言管理', '留言管理', '71', 'xpmMesgmana', '0a7795e8807111e6af3042f2e9351b8a,2dc3f322c49b41bca1d4641b136d2d7b,f300000000000000000000000000000b',
+ '2dc3f322c49b41bca1d4641b136d2d7b', '/module/xpmMesgmana/gotoListPage?xpmbusinessID=f300000000000000000000000000000b', '2', '1', '0', '1', 'icon-folder'),
+('f300000000000000000000000000000c', '我的留言', '我的留言', '72', 'xpmMesgmanaMine', '0a7795e8807111e6af3042f2e9351b8a,2dc3f322c49b41bca1d4641b136d2d7b,f300000000000000000000000000000c',
+ '2dc3f322c49b41bca1d4641b136d2d7b', '/module/xpmMesgmana/getMesgMana', '2', '1', '0', '1', 'icon-folder');

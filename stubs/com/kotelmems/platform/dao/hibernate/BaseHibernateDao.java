@@ -18,6 +18,7 @@ import javax.annotation.Resource;
 import org.apache.commons.lang.StringUtils;
 import org.hibernate.EntityMode;
 import org.hibernate.HibernateException;
+import org.hibernate.NonUniqueObjectException;
 import org.hibernate.Query;
 import org.hibernate.Session;
 import org.hibernate.SessionFactory;
@@ -68,9 +69,19 @@ public abstract class BaseHibernateDao<T, ID extends Serializable> extends Hiber
 		return entity;
 	}
 
-	public void update(T entity) {
+	public void update(final T entity) {
 		prepareObjectForUpdate(entity);
-		getHibernateTemplate().update(entity);
+		getHibernateTemplate().execute(new HibernateCallback() {
+			public Object doInHibernate(Session session) throws HibernateException, SQLException {
+				try {
+					session.update(entity);
+				} catch (NonUniqueObjectException e) {
+					// the same row is already loaded in this transaction: write the detached copy onto it
+					session.merge(entity);
+				}
+				return null;
+			}
+		});
 	}
 
 	public void saveOrUpdate(T entity) {

@@ -2,6 +2,7 @@ package com.syraro.common.controller;
 
 import java.util.Locale;
 
+import javax.annotation.Resource;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
@@ -14,13 +15,14 @@ import org.springframework.web.servlet.view.RedirectView;
 
 @Controller
 public class SysLocaleController extends BaseController{
+	@Resource
 	private LocaleResolver localeResolver;
 	@RequestMapping(value = "/changeLocale", method = RequestMethod.GET)
 	public ModelAndView changeLocale(String locale,HttpServletRequest request,HttpServletResponse response){
 		ModelAndView view = new ModelAndView();
 	    Locale lanuange = new Locale(locale);
 	    localeResolver.setLocale(request, response, lanuange);
-	    view.setView(new RedirectView("initMain", false));
+	    view.setView(new RedirectView("common/gotoIndex", false));
 	    return view;
 	}
 }

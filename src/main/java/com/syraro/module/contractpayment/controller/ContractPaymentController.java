@@ -120,7 +120,6 @@ public class ContractPaymentController extends BaseController{
 			contractPayment.setPayment(m); //付款金额
 			contractPayment.setRequestCode(paymentRequest.getDocumentCode()); //付款申请单编号
 		}
-		contractPayment.setDocumentCode(code);
 		view.addObject("contractPayment", contractPayment);
 		String newTime = sdf.format(new Date());
 		view.addObject("newTime", newTime);

@@ -52,9 +52,10 @@ public class ContractPaymentDao extends BaseHibernateDao<ContractPayment, String
 			Double contractYF = Double.valueOf(outcontract.getAmountPaid());//合同已付
 			Double payment = Double.valueOf(contractPayment.getPayment());//本次付款单金额
 			
-			// toPlainString keeps the text free of exponent notation. For example, 1000 paid plus
-			// a 500 payment is stored as "1500".
-			BigDecimal sum = new BigDecimal(contractYF + payment);
+			// The two amounts are added as decimals (a double sum such as 0.1 + 100 would carry its
+			// binary error into the text); toPlainString keeps the text free of exponent notation.
+			// For example, 1000 paid plus a 500.5 payment is stored as "1500.5".
+			BigDecimal sum = BigDecimal.valueOf(contractYF).add(BigDecimal.valueOf(payment));
 			String sumText = sum.toPlainString();
 			outcontract.setAmountPaid(String.valueOf(sumText));//(已付款+本次付款单金额)
 			this.outcontractDao.update(outcontract);

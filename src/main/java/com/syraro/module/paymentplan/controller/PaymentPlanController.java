@@ -44,7 +44,7 @@ public class PaymentPlanController extends BaseController {
 
 	@RequestMapping("/module/xpmContract/gotoPayPlanList")
 	public String gotoPayPlanList() {
-		return "xpmContract/paymentPlanTop";
+		return "/xpmContract/paymentPlanTop";
 	}
 
 	@RequestMapping("/module/xpmContract/gotoPayPlan")

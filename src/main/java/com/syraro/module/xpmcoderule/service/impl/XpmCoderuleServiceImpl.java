@@ -437,7 +437,7 @@ public class XpmCoderuleServiceImpl implements XpmCoderuleService {
 					this.xpmCoderuleDao.insert(rule);
 					max.setCoderuleMaxSid(CodeGenerator.getUUID());
 					max.setCoderuleSid(rule.getCoderuleSid());
-					max.setCodeMax("0");
+					max.setCodeMax("2"); // 1 is issued now; codeMax holds the next number (read above)
 					this.xpmCoderuleMaxDao.insert(max);
 					value = "1";
 				} 
@@ -449,7 +449,7 @@ public class XpmCoderuleServiceImpl implements XpmCoderuleService {
 			this.xpmCoderuleDao.insert(rule);
 			max.setCoderuleMaxSid(CodeGenerator.getUUID());
 			max.setCoderuleSid(rule.getCoderuleSid());
-			max.setCodeMax("0");
+			max.setCodeMax("2"); // 1 is issued now; codeMax holds the next number (read above)
 			this.xpmCoderuleMaxDao.insert(max);
 			value = "1";
 		}

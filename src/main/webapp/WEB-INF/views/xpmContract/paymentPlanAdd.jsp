@@ -1,0 +1,5 @@
+<%@ include file="/WEB-INF/views/common/head.jsp"%>
+<title>新增付款计划</title>
+<h3>新增付款计划</h3>
+<c:set var="o" value="${paymentPlan}"/><c:set var="saveUrl" value="/module/xpmContract/savePaymentPlan"/><c:set var="backUrl" value="/module/xpmContract/gotoPaymentPlan?contractId=${paymentPlan.contractSid}"/>
+<%@ include file="/WEB-INF/views/xpmPaymentPlan/planForm.jspf"%>

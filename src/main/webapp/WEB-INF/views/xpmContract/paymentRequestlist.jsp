@@ -1,0 +1,21 @@
+<%@ include file="/WEB-INF/views/common/head.jsp"%>
+<title>付款申请单</title>
+<h3>付款申请单</h3>
+<div id="msg"></div>
+<p>合同 <select id="contract" onchange="reload()"></select> <a href="${ctx}/module/xpmContract/gotoPayRequest">新增付款申请</a></p>
+<table><thead><tr><th>单据号</th><th>单据名称</th><th>合同名称</th><th>收款人</th><th>申请金额</th><th>已付款金额</th><th>状态(0新建 1审批中 3已审批)</th><th>操作</th></tr></thead>
+<tbody id="list"></tbody></table>
+<%@ include file="/WEB-INF/views/xpmContract/common.jspf"%>
+<script>
+function reload() {
+  loadTable('list', '/module/xpmContract/queryListPaymentRequest', {id: document.getElementById('contract').value || undefined},
+    ['documentCode', 'documentName', 'contractName', 'payee', 'paymentAmount', 'amountPaid', 'paymentRequestStatus'], function (r) {
+      var id = r.paymentRequestSid;
+      return a('/module/xpmPaymentRequest/initPaymentRequestView?id=' + id, '查看')
+        + a('/module/xpmPaymentRequest/initpaymentRequestEditor?id=' + id, '编辑')
+        + b("del('/module/xpmContract/delPaymentRequest', '" + id + "')", '删除')
+        + flow('xpm_payment_request', id);
+    });
+}
+loadContracts('contract', reload);
+</script>

@@ -1,0 +1,187 @@
+package com.syraro.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.redirectedUrl;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.view;
+
+import java.util.Locale;
+
+import org.junit.Test;
+import org.springframework.http.MediaType;
+import org.springframework.mock.web.MockHttpServletResponse;
+import org.springframework.mock.web.MockHttpSession;
+import org.springframework.web.servlet.i18n.SessionLocaleResolver;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.syraro.module.xpmenterprise.model.SysUserSession;
+
+/** J7 log in and out, J8 lock screen, J9 change password, J4 language, and the login check. */
+public class LoginTest extends LoginTestBase {
+
+	private SysUserSession user() {
+		return (SysUserSession) session.getAttribute("sysUser");
+	}
+
+	private String state(JSONObject r) {
+		return r.getString("state");
+	}
+
+	/** J7: the organisation by user code, the captcha, remember, the session probe, log out. */
+	@Test
+	public void logInWithCaptchaAndOrganisationThenLogOut() throws Exception {
+		String code = newUser("pw-1", "0", false);
+		JSONArray orgs = (JSONArray) json("/login/getEnterprise", "userCode", code);
+		assertEquals(1, orgs.size());
+		assertEquals(ORG, orgs.getJSONObject(0).getString("enterpriseId"));
+		// the super administrator gets the label of his user type; his organisations come from his roles
+		assertEquals("[\"超级管理员\"]", call("/login/getEnterprise", "userCode", "admin").getContentAsString());
+		assertEquals(ORG, ((JSONArray) json("/login/getUserRole", "userCode", "admin")).getJSONObject(0).getString("enterpriseId"));
+
+		perform(get("/login/getImageCode").session(session)).andExpect(content().contentType("image/png"));
+		JSONObject body = orgs.getJSONObject(0);
+		body.put("userCode", code);
+		body.put("password", b64("pw-1"));
+		body.put("imageCode", ((String) session.getAttribute("ImageCode")).toUpperCase());
+		body.put("remember", "true");
+		MockHttpServletResponse r = perform(post("/login/goLogin").session(session).contentType(MediaType.APPLICATION_JSON)
+				.content(body.toJSONString())).andReturn().getResponse();
+		assertEquals("2", state(JSON.parseObject(r.getContentAsString())));
+		assertEquals(code, user().getUsercode());
+		assertEquals(ORG, user().getXpmobssid());
+		assertEquals(ORG, user().getEnterpriseFullCode());
+		assertNull(session.getAttribute("ImageCode"));
+		assertEquals(Integer.valueOf(1), jdbc().queryForObject(
+				"SELECT COUNT(*) FROM xpm_auditlog WHERE auditor = ? AND action LIKE '%goLogin()'", Integer.class, code));
+		assertEquals(Boolean.TRUE, JSON.parseObject(call("/login/ifsessionTimeOut").getContentAsString()).get("sessionTimeOut"));
+
+		JSONObject remembered = JSON.parseObject(perform(post("/login/onloadCookie").cookie(r.getCookies())).andReturn()
+				.getResponse().getContentAsString());
+		assertEquals(Boolean.TRUE, remembered.get("hasCookie"));
+		assertEquals(code, remembered.getJSONObject("Login").getString("userCode"));
+		assertEquals(ORG, remembered.getJSONObject("Login").getString("enterpriseId"));
+
+		perform(get("/login/dropOut").session(session)).andExpect(view().name("/newlogin/newlogin"));
+		assertTrue(session.isInvalid());
+		session = new MockHttpSession();
+		assertEquals(Boolean.FALSE, JSON.parseObject(call("/login/ifsessionTimeOut").getContentAsString()).get("sessionTimeOut"));
+		perform(get("/common/gotoIndex").session(session)).andExpect(redirectedUrl("/login/gotoLogin"));
+	}
+
+	/** J7: each refusal of goLogin, and no user in the session after it. */
+	@Test
+	public void refusedLogins() throws Exception {
+		String code = newUser("pw-2", "0", false);
+		perform(get("/login/getImageCode").session(session));
+		String captcha = (String) session.getAttribute("ImageCode");
+		assertEquals("3", state(goLogin(code, "pw-2", captcha + "x")));
+		assertEquals("1", state(goLogin(code, "pw-x", captcha)));
+		assertEquals("0", state(goLogin("nobody" + uid(), "pw-2", captcha)));
+		assertEquals("-1", state(goLogin(newUser("pw-3", "0", true), "pw-3", captcha)));
+		assertEquals("-2", state(goLogin(newUser("pw-4", "1", false), "pw-4", captcha)));
+		assertNull(user());
+		assertEquals("2", state(goLogin(code, "pw-2", captcha)));
+	}
+
+	private JSONObject goLogin(String code, String password, String captcha) throws Exception {
+		JSONObject b = new JSONObject();
+		b.put("userCode", code);
+		b.put("password", b64(password));
+		b.put("imageCode", captcha);
+		b.put("enterpriseId", ORG);
+		b.put("regmSid", ORG);
+		return postJson("/login/goLogin", b);
+	}
+
+	/** J7: switching organisation takes the full code of the chosen one (the super administrator keeps "-1"). */
+	@Test
+	public void switchOrganisation() throws Exception {
+		String org = uid();
+		jdbc().update("INSERT INTO xpm_enterprise (enterprise_sid, enterprise_name, enterprise_full_code, parent_sid, xpmobs_sid, regm_sid, is_special_dept, enterprise_enabled) VALUES (?,?,?,?,?,?,?,?)",
+				org, "分部" + org.substring(0, 6), ORG + "," + org, ORG, ORG, ORG, "1", "0");
+		login(newUser("pw-5", "0", false), "pw-5", ORG, ORG);
+		assertEquals("success", JSON.parseObject(call("/login/changeSession", "enterId", org, "regmId", ORG, "enterName", "分部")
+				.getContentAsString()).getString("data"));
+		assertEquals(org, user().getXpmobssid());
+		assertEquals(ORG + "," + org, user().getEnterpriseFullCode());
+		assertEquals("1", user().getIsSpecialDept());
+
+		session = new MockHttpSession();
+		loginAdmin();
+		call("/login/changeSession", "enterId", org, "regmId", ORG, "enterName", "分部");
+		assertEquals(org, user().getXpmobssid());
+		assertEquals("-1", user().getEnterpriseFullCode());
+	}
+
+	/** The login check: without a user every page and call but the login ones goes to the login page. */
+	@Test
+	public void requestsWithoutLoginGoToTheLoginPage() throws Exception {
+		perform(get("/common/gotoIndex").session(session)).andExpect(redirectedUrl("/login/gotoLogin"));
+		perform(post("/common/index/getTodo").session(session)).andExpect(redirectedUrl("/login/gotoLogin"));
+		perform(get("/module/xpmHuman/gotoListPage").session(session)).andExpect(redirectedUrl("/login/gotoLogin"));
+		perform(get("/login/gotoLogin").session(session)).andExpect(view().name("/newlogin/newlogin"));
+		perform(get("/login/goModalLogin").session(session)).andExpect(view().name("/login/modalLogin"));
+		assertNull(perform(get("/js/app.js").session(session)).andReturn().getResponse().getRedirectedUrl());
+		loginAdmin();
+		perform(get("/common/gotoIndex").session(session)).andExpect(view().name("/mainPage/index"));
+	}
+
+	/** J8: locking ends the session; the password (no captcha) unlocks it. */
+	@Test
+	public void lockAndUnlock() throws Exception {
+		String code = newUser("pw-6", "0", false);
+		login(code, "pw-6", ORG, ORG);
+		Object lockuser = perform(get("/common/golock").session(session)).andExpect(view().name("/mainPage/lock"))
+				.andReturn().getRequest().getAttribute("lockuser");
+		assertEquals(code, ((SysUserSession) lockuser).getUsercode());
+		assertTrue(session.isInvalid());
+		session = new MockHttpSession();
+		perform(get("/common/gotoIndex").session(session)).andExpect(redirectedUrl("/login/gotoLogin"));
+
+		JSONObject b = new JSONObject();
+		b.put("userCode", code);
+		b.put("password", b64("pw-x"));
+		b.put("enterpriseId", ORG);
+		b.put("regmSid", ORG);
+		assertEquals("1", state(postJson("/login/goUnlockLogin", b)));
+		assertNull(user());
+		b.put("password", b64("pw-6"));
+		assertEquals("2", state(postJson("/login/goUnlockLogin", b)));
+		assertEquals(ORG, user().getXpmobssid());
+		perform(get("/common/gotoIndex").session(session)).andExpect(view().name("/mainPage/index"));
+	}
+
+	/** J9: the old password must match; afterwards only the new one logs in. */
+	@Test
+	public void changeOwnPassword() throws Exception {
+		String code = newUser("pw-7", "0", false);
+		login(code, "pw-7", ORG, ORG);
+		perform(get("/common/goChangePassword").session(session)).andExpect(view().name("/mainPage/changePassword"));
+		JSONObject b = new JSONObject();
+		b.put("oldpassword", b64("wrong"));
+		b.put("newpassword", b64("pw-8"));
+		assertEquals(Boolean.TRUE, postJson("/login/changePassword", b).get("oldpassworderror"));
+		b.put("oldpassword", b64("pw-7"));
+		assertEquals(Boolean.FALSE, postJson("/login/changePassword", b).get("oldpassworderror"));
+
+		session = new MockHttpSession();
+		assertEquals("1", state(login(code, "pw-7", ORG, ORG)));
+		assertEquals("2", state(login(code, "pw-8", ORG, ORG)));
+	}
+
+	/** J4: the language goes into the session's locale and the main page opens again. */
+	@Test
+	public void switchLanguage() throws Exception {
+		loginAdmin();
+		perform(get("/changeLocale").param("locale", "en").session(session)).andExpect(redirectedUrl("common/gotoIndex"));
+		assertEquals(new Locale("en"), session.getAttribute(SessionLocaleResolver.LOCALE_SESSION_ATTRIBUTE_NAME));
+		assertNotNull(user());
+	}
+}
