@@ -1225,14 +1225,15 @@ FROM xpm_mesgmana m
 LEFT JOIN xpm_human h ON h.human_sid = m.s_human_sid
 LEFT JOIN xpm_project p ON p.project_sid = m.task_sid;
 
--- VXpmHumanRole: role memberships with names and login code.
+-- VXpmHumanRole: role memberships with names and login code (one row per membership: a person may
+-- have several accounts, so the code is the first of them).
 CREATE OR REPLACE VIEW v_xpm_human_role AS
-SELECT hr.role_human_sid, hr.human_sid, hr.role_sid, hr.remark, r.role_name, h.human_code, h.human_name, u.user_code,
+SELECT hr.role_human_sid, hr.human_sid, hr.role_sid, hr.remark, r.role_name, h.human_code, h.human_name,
+       (SELECT MIN(u.user_code) FROM xpm_user u WHERE u.human_sid = hr.human_sid) AS user_code,
        r.xpmobs_sid, r.Regm_sid AS regm_sid, r.is_admin, h.dept_id
 FROM xpm_human_role hr
 JOIN xpm_role r ON r.role_sid = hr.role_sid
-JOIN xpm_human h ON h.human_sid = hr.human_sid
-LEFT JOIN xpm_user u ON u.human_sid = hr.human_sid;
+JOIN xpm_human h ON h.human_sid = hr.human_sid;
 
 -- v_xpmbusiness (native SQL only): businesses with their role grants. LEFT JOIN so that the
 -- super administrator's query without a role filter also sees businesses no role was granted.

@@ -43,7 +43,7 @@ public abstract class WebTestBase {
 	@Before
 	public void setUpMvc() {
 		mvc = MockMvcBuilders.webAppContextSetup(wac).build();
-		session = new MockHttpSession();
+		session = new MockHttpSession(wac.getServletContext());
 	}
 
 	/** Logs in as the seeded super administrator of the seeded organisation. */

@@ -265,6 +265,7 @@ public class PxpmExpertsController extends BaseController{
 				 
 				 map.put("data", SuccessStatus.SUCCESS.getName());
 				 log.error("----/module/xpmConsultantfirmhuman/export--success--\n");
+				 return null; // the file is the whole answer: no JSON may be written after it
 			 }catch(Exception e) {
 				 map.put("data", "error");
 				 log.error("----/module/xpmConsultantfirmhuman/export--Exception--\n");
@@ -315,6 +316,7 @@ public class PxpmExpertsController extends BaseController{
 				 
 				 map.put("data", SuccessStatus.SUCCESS.getName());
 				 log.error("----/module/xpmConsultantfirmhuman/export--success--\n");
+				 return null; // the file is the whole answer: no JSON may be written after it
 			 }catch(Exception e) {
 				 map.put("data", "error");
 				 log.error("----/module/xpmConsultantfirmhuman/export--Exception--\n");

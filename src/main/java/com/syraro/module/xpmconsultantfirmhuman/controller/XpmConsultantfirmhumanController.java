@@ -445,6 +445,7 @@ public class XpmConsultantfirmhumanController extends BaseController {
 				inputStream.close();
 				map.put("data", SuccessStatus.SUCCESS.getName());
 				log.error("----/module/xpmConsultantfirmhuman/export--success--\n");
+				return null; // the file is the whole answer: no JSON may be written after it
 			} catch (Exception e) {
 				map.put("data", "error");
 				log.error("----/module/xpmConsultantfirmhuman/export--Exception--\n");
@@ -487,6 +488,7 @@ public class XpmConsultantfirmhumanController extends BaseController {
 				inputStream.close();
 				map.put("data", SuccessStatus.SUCCESS.getName());
 				log.error("----/module/xpmConsultantfirmhuman/export--success--\n");
+				return null; // the file is the whole answer: no JSON may be written after it
 			} catch (Exception e) {
 				map.put("data", "error");
 				log.error("----/module/xpmConsultantfirmhuman/export--Exception--\n");
