@@ -23,6 +23,7 @@ import org.hibernate.Query;
 import org.hibernate.Session;
 import org.hibernate.SessionFactory;
 import org.hibernate.metadata.ClassMetadata;
+import org.hibernate.type.EntityType;
 import org.hibernate.type.Type;
 import org.springframework.beans.BeanWrapper;
 import org.springframework.beans.BeanWrapperImpl;
@@ -197,7 +198,7 @@ public abstract class BaseHibernateDao<T, ID extends Serializable> extends Hiber
 
 	/**
 	 * Builds "from Entity where p1 = :p0 and ..." from the non-null simple mapped properties of
-	 * the example.
+	 * the example, and from the ids of the parents it holds.
 	 */
 	private class ExampleQuery {
 		private final String entityName;
@@ -217,7 +218,7 @@ public abstract class BaseHibernateDao<T, ID extends Serializable> extends Hiber
 			Type[] propertyTypes = metadata.getPropertyTypes();
 			for (int i = 0; i < propertyNames.length; i++) {
 				Type type = propertyTypes[i];
-				if (type.isAssociationType() || type.isCollectionType() || type.isComponentType()) {
+				if (type.isCollectionType() || type.isComponentType()) {
 					continue;
 				}
 				Object value;
@@ -228,7 +229,16 @@ public abstract class BaseHibernateDao<T, ID extends Serializable> extends Hiber
 				} else {
 					continue;
 				}
-				if (value != null) {
+				if (value != null && type.isEntityType()) {
+					// a parent set on the example matches by its id
+					ClassMetadata parent = getSessionFactory().getClassMetadata(((EntityType) type).getAssociatedEntityName());
+					value = parent.getIdentifier(value, EntityMode.POJO);
+					if (value != null) {
+						names.add(propertyNames[i] + ".id");
+						values.add(value);
+						types.add(parent.getIdentifierType());
+					}
+				} else if (value != null && !type.isAssociationType()) {
 					names.add(propertyNames[i]);
 					values.add(value);
 					types.add(type);

@@ -1,0 +1,6 @@
+<%@ include file="/WEB-INF/views/common/head.jsp"%>
+<title>编辑系统档案分类</title>
+<h3>编辑系统档案分类</h3>
+<c:set var="m" value="${sysMenu}"/><c:set var="docType" value="1"/><c:set var="listUrl" value="/module/xpmDocmanagement/getMapXpmDocmanagementList"/>
+<c:set var="saveUrl" value="/module/xpmDocmanagement/updateXpmDocmanagement"/><c:set var="back" value="/module/xpmDocmanagement/gotoSysDocmenu"/>
+<%@ include file="menuFields.jspf"%>

@@ -1,0 +1,137 @@
+package com.syraro.docs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+
+import org.junit.Test;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+/** J33 archive categories, J34 project archive documents, J35 organisation documents and my documents. */
+public class ArchiveTest extends DocsTestBase {
+
+	/** Saves a category/folder as the add pages do (id from the page model); gives the answer's data. */
+	private String save(String id, String name, String pId, String docType) throws Exception {
+		JSONObject o = new JSONObject();
+		o.put("id", id);
+		o.put("name", name);
+		o.put("pId", pId);
+		o.put("docType", docType);
+		return postJson("/module/xpmDocmanagement/saveXpmDocmanagement", o).getString("data");
+	}
+
+	private String newFolder(String name, String pId, String docType) throws Exception {
+		String id = form("/module/xpmDocmanagement/getId").getString("id");
+		assertEquals("success", save(id, name, pId, docType));
+		return id;
+	}
+
+	private Object model(String url, String name, String... nameValues) throws Exception {
+		org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder b = get(url).session(session);
+		for (int i = 0; i < nameValues.length; i += 2) {
+			b.param(nameValues[i], nameValues[i + 1]);
+		}
+		return perform(b).andReturn().getModelAndView().getModel().get(name);
+	}
+
+	private static boolean has(JSONArray rows, String key, String value) {
+		for (int i = 0; i < rows.size(); i++) {
+			if (value.equals(rows.getJSONObject(i).getString(key))) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/** J33: add, edit, move and delete system-level categories; names are unique under one parent. */
+	@Test
+	public void archiveCategories() throws Exception {
+		String name = "分类" + uid();
+		JSONObject sysMenu = (JSONObject) JSON.toJSON(model("/module/xpmDocmanagement/gotoSystemMenuAdd", "sysMenu"));
+		String root = sysMenu.getString("id");
+		assertEquals("success", save(root, name, "", "1"));
+		assertEquals("failurecopy", save(uid(), name, "", "1"));
+		String child = newFolder("子" + name, root, "1");
+		assertTrue(has(form("/module/xpmDocmanagement/getMapXpmDocmanagementList").getJSONArray("data"), "id", child));
+
+		JSONObject edit = (JSONObject) JSON.toJSON(model("/module/xpmDocmanagement/gotoSysEditPage", "sysMenu", "id", child));
+		assertEquals(root, edit.getString("pId"));
+		edit.put("name", "改" + name);
+		assertEquals("success", postJson("/module/xpmDocmanagement/updateXpmDocmanagement", edit).getString("data"));
+		edit.put("name", name);
+		edit.put("pId", "");
+		assertNotEquals("success", postJson("/module/xpmDocmanagement/updateXpmDocmanagement", edit).getString("data"));
+
+		String other = newFolder("另" + name, "", "1");
+		form("/module/xpmDocmanagement/updateByDrop", "id", child, "pId", other);
+		JSONObject moved = (JSONObject) JSON.toJSON(model("/module/xpmDocmanagement/gotoSysDocmenuView", "sysMenu", "id", child));
+		assertEquals(other, moved.getString("pId"));
+		assertEquals("改" + name, moved.getString("name"));
+		assertEquals("failure", form("/module/xpmDocmanagement/delXpmDocmanagement", "id", other).getString("data"));
+		assertEquals("success", form("/module/xpmDocmanagement/delXpmDocmanagement", "id", child).getString("data"));
+		assertEquals("success", form("/module/xpmDocmanagement/delXpmDocmanagement", "id", other).getString("data"));
+
+		String pro = newFolder("项目" + name, "", "0");
+		assertTrue(has(form("/module/xpmDocmanagement/getMapProjectDocList").getJSONArray("data"), "id", pro));
+		assertTrue(has(form("/module/xpmDocmanagement/getMapMenuList").getJSONArray("data"), "id", pro));
+	}
+
+	/** J34: a project archive folder is created, a record's file is filed into it, listed and found by search. */
+	@Test
+	public void fileIntoProjectArchive() throws Exception {
+		String project = uid();
+		String folder = newFolder("归档" + uid(), "", project);
+		assertTrue(has(form("/module/xpmDocmanagement/getFolderByPidList", "pId", "", "proSid", project).getJSONArray("data"), "id", folder));
+
+		String yw = uid(), name = "合同" + uid() + ".docx";
+		String att = uploadFile(yw, name, docx("合同"));
+		form("/fileUpload/okAndCopy", "ywSid", yw, "type", "xpm_project");
+		assertEquals("success", form("/fileUpload/fileUpdate", "attachSid", att, "docId", folder).getString("success"));
+		String direct = upload("/fileUpload/uploadFile", "直传.txt", "t".getBytes(), "target", "test", "ywSid", uid(),
+				"isRename", "n", "docManagementSid", folder, "proSid", project).getJSONObject("fileParm").getString("attachSid");
+
+		JSONArray all = form("/fileUpload/getFileList", "dsid", "x," + project + ",null,0").getJSONArray("data");
+		assertTrue(has(all, "attachSid", direct) && !has(all, "attachSid", att));
+		JSONArray inFolder = form("/fileUpload/getFileList", "dsid", folder + ",0,x,0").getJSONArray("data");
+		assertTrue(has(inFolder, "attachSid", att));
+		assertTrue(has(form("/fileUpload/getFileList", "dsid", folder + "," + project + ",x,1").getJSONArray("data"), "attachSid", direct));
+
+		JSONArray found = form("/fileUpload/searchFile", "value", "null:" + name.substring(2, 20)).getJSONArray("data");
+		assertEquals(1, found.size());
+		assertEquals(att, found.getJSONObject(0).getString("attachSid"));
+		assertEquals("failure", form("/module/xpmDocmanagement/delXpmDocmanagement", "id", folder).getString("data"));
+	}
+
+	/** J35: an organisation folder and a personal folder, a file uploaded into the folder, browsed and searched. */
+	@Test
+	public void organisationAndMyDocuments() throws Exception {
+		JSONObject page = (JSONObject) JSON.toJSON(perform(get("/module/vdocumentsAtt/gotoNewFolderPage").session(session)
+				.param("folderTarger", "1").param("folderSid", "-1")).andReturn().getModelAndView().getModel());
+		String name = "组织" + uid();
+		String org = page.getString("id");
+		assertEquals("success", save(org, name, page.getString("pId"), "1"));
+		assertTrue(has(form("/module/vdocumentsAtt/getMapRootFolderById", "folderTarger", "1").getJSONArray("data"), "id", org));
+
+		String target = (String) model("/module/vdocumentsAtt/gotoUploadBypIdPage", "target", "folderSid", org, "folderTarger", "1");
+		String file = "章程" + uid() + ".txt";
+		String att = upload("/fileUpload/uploadFile", file, "x".getBytes(), "target", target, "ywSid", org, "isRename", "n")
+				.getJSONObject("fileParm").getString("attachSid");
+		assertEquals(1, form("/module/vdocumentsAtt/changeDomain", "ywSid", org, "type", "DocManagement").getIntValue("success"));
+		JSONArray children = form("/module/vdocumentsAtt/getMapChildrenFolderById", "id", org).getJSONArray("data");
+		assertEquals(1, children.size());
+		assertEquals(att, children.getJSONObject(0).getString("id"));
+		assertTrue(children.getJSONObject(0).getString("url").startsWith("xpmPlus/"));
+		assertTrue(has(form("/module/vdocumentsAtt/getDocumentByLike", "name", file.substring(2), "folderTarger", "1").getJSONArray("data"), "id", att));
+		assertTrue(has(form("/module/vdocumentsAtt/getMapRootAllFolder", "folderTarger", "1").getJSONArray("data"), "id", org));
+
+		String mine = newFolder("我的" + uid(), "", "5");
+		assertEquals(ADMIN_HUMAN, form("/module/vdocumentsAtt/getHumanSid").getString("data"));
+		assertTrue(has(form("/module/vdocumentsAtt/getMapRootFolderById", "folderTarger", "5").getJSONArray("data"), "id", mine));
+		assertTrue(has(form("/module/vdocumentsAtt/getFolderByPidList", "pId", "", "folderTarger", "5").getJSONArray("data"), "id", mine));
+		assertTrue(!has(form("/module/vdocumentsAtt/getFolderByPidList", "pId", "", "folderTarger", "1").getJSONArray("data"), "id", mine));
+	}
+}
