@@ -150,6 +150,7 @@ public class XpmHumanServiceImpl implements XpmHumanService {
 	@Transactional
 	public XpmUser insertXpmUser(XpmUser xpmUser) {
 		log.info("---xpmUserDao---insert---\n");
+		xpmUser.setPassword(CryptHelper.md5(xpmUser.getPassword()));
 		return xpmUserDao.insert(xpmUser);
 	}
 

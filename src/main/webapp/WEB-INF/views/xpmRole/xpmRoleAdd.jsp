@@ -1,0 +1,18 @@
+<%@ page pageEncoding="UTF-8"%>
+<%@ include file="/WEB-INF/views/common/head.jsp"%>
+<title>新增角色</title>
+<h3>新增角色</h3>
+<c:set var="r" value="${xpmRole}"/>
+<form id="f" onsubmit="save();return false;">
+<%@ include file="/WEB-INF/views/xpmRole/roleFields.jspf"%>
+<button type="submit" id="saveBtn">保存</button> <a href="${ctx}/module/xpmRole/gotoListPage">返回列表</a>
+</form>
+<div id="msg"></div>
+<script>
+function save() {
+  postJson('/module/xpmRole/RoleInsert', formData(document.getElementById('f')), function (r) {
+    answer(r);
+    if (r && r.data == 'success') document.getElementById('saveBtn').disabled = true;
+  });
+}
+</script>
