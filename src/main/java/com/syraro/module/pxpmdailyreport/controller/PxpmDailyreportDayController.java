@@ -283,6 +283,9 @@ public class PxpmDailyreportDayController extends BaseController {
        String lastday=dateUtils.getLastDayOfMonthYear(d);
        d=dateUtils.stringToDate(lastday);
        int wl=dateUtils.getWeekOfDate(d);
+       if(wl<wf){
+    	   wl=dateUtils.getMaxWeekNumOfYear(dateUtils.getYear(d));
+       }
        int i=0;
        while(wf<=wl){
     	   weeks.append(wf+",");
@@ -314,6 +317,7 @@ public class PxpmDailyreportDayController extends BaseController {
     * @param date
     */
    @RequestMapping(value = "/module/pxpmDailyreportDay/getWeekOfDate")
+   @ResponseBody
    public Map<String, Object> getWeekOfDate(String date) {
        Map<String, Object> map = new HashMap<String, Object>();
        DateUtils dateUtils=new DateUtils();
@@ -333,6 +337,7 @@ public class PxpmDailyreportDayController extends BaseController {
     * @param date
     */
    @RequestMapping(value = "/module/pxpmDailyreportDay/getWeekColor")
+   @ResponseBody
    public Map<String, Object> getWeekColor(String date) {
        Map<String, Object> map = new HashMap<String, Object>();
        DateUtils dateUtils=new DateUtils();

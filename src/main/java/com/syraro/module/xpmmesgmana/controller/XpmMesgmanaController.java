@@ -169,8 +169,9 @@ public class XpmMesgmanaController extends BaseController {
 		return map;
 	}
 	
+	@ResponseBody
 	@RequestMapping(value = "/module/xpmMesgmana/updateXpmMesgmanaByID")
-	public void updateXpmMesgmana(HttpServletRequest request) {
+	public Map<String, Object> updateXpmMesgmana(HttpServletRequest request) {
 		Map<String, Object> map = new HashMap<String, Object>();
 		try {
 			XpmMesgmana xpmMesgmana=new XpmMesgmana();
@@ -198,6 +199,7 @@ public class XpmMesgmanaController extends BaseController {
 			log.error("----updateXpmMesgmana----\n");
 			e.printStackTrace();
 		}
+		return map;
 	}
 
 	@ResponseBody
