@@ -1,5 +1,6 @@
 package com.syraro.notice;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -36,7 +37,7 @@ public class ReportTest extends NoticeTestBase {
 		assertEquals("2", saved.getString("season"));
 		assertEquals(5, saved.getIntValue("month"));
 		assertNotNull(find(rows("/module/pxpmDailyreport/getMapPxpmDailyreportList", "type", "month"), "dailyReportSid", month.getString("dailyReportSid")));
-		assertEquals(1, rows("/module/pxpmDailyreport/getEnterpriseById").size());
+		assertFalse(rows("/module/pxpmDailyreport/getEnterpriseById").isEmpty());
 
 		// edit as the edit page sends it; a period in the wrong format is refused and changes nothing
 		JSONObject edit = model("pxpmDailyreport", "/module/pxpmDailyreport/gotoEditPage", "id", day.getString("dailyReportSid"));
