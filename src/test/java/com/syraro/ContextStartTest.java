@@ -3,10 +3,15 @@ package com.syraro;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import org.hibernate.Session;
+import org.hibernate.SessionFactory;
 import org.junit.Test;
 import org.springframework.context.ApplicationContext;
 
-/** Both XML contexts start on the MariaDB schema and every bean of them is created and wired. */
+/**
+ * Both XML contexts start on the MariaDB schema and every bean of them is created and wired; every
+ * entity maps onto its table or view.
+ */
 public class ContextStartTest extends WebTestBase {
 
 	@Test
@@ -22,5 +27,19 @@ public class ContextStartTest extends WebTestBase {
 		}
 		assertTrue(root.containsBean("processEngine"));
 		assertTrue(root.containsBean("enumhelp"));
+	}
+
+	@Test
+	public void everyEntityReadsAPageOfItsTableOrView() {
+		SessionFactory sessionFactory = (SessionFactory) wac.getBean("sessionFactory");
+		Session session = sessionFactory.openSession();
+		try {
+			for (String entity : sessionFactory.getAllClassMetadata().keySet()) {
+				session.createQuery("from " + entity).setMaxResults(1).list();
+			}
+			assertTrue(sessionFactory.getAllClassMetadata().size() > 70);
+		} finally {
+			session.close();
+		}
 	}
 }
