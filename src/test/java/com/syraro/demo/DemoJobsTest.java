@@ -31,11 +31,11 @@ public class DemoJobsTest extends DemoTestBase {
 		String url = form("/fileUpload/getProjectFileList", "ywSid", id).getJSONArray("data").getJSONObject(0).getString("attachUrl");
 		assertFalse(url, url.startsWith("temp"));
 
-		JSONObject edit = model(ADD, "demo", "/module/demo/gotoEditPage", "id", id);
+		JSONObject edit = viewModel(ADD, "demo", "/module/demo/gotoEditPage", "id", id);
 		assertEquals(a.getString("name"), edit.getString("name"));
 		edit.put("name", "丙" + uid());
 		assertEquals(OK, save("/module/demo/saveDemo", edit, "createtime", "2020-01-02 03:04:05", "birthday", "1960-05-07"));
-		JSONObject view = model("/demoUI/demoView", "demo", "/module/demo/gotoViewPage", "id", id);
+		JSONObject view = viewModel("/demoUI/demoView", "demo", "/module/demo/gotoViewPage", "id", id);
 		assertEquals(edit.getString("name"), view.getString("name"));
 		assertEquals("1960-05-07", new java.text.SimpleDateFormat("yyyy-MM-dd").format(view.getDate("birthday")));
 		// a mistake: a birthday not in yyyy-MM-dd is refused and the record stays
@@ -57,24 +57,23 @@ public class DemoJobsTest extends DemoTestBase {
 	/** J68: two children of a saved record: add, edit, view, list by parent (paged and all), a bad date, delete. */
 	@Test
 	public void childRecords() throws Exception {
-		JSONObject m = newMaster("demo", ADD, "主" + uid());
+		JSONObject m = savedMaster("demo", ADD, "主" + uid());
 		String demoid = m.getString("id");
-		assertEquals(OK, save("/module/demo/saveDemo", m, "createtime", "2021-02-03 04:05:06"));
 		String[] ids = new String[2];
 		for (int i = 0; i < 2; i++) {
-			JSONObject c = model("/demoUI/demoChildrenAdd", "demoChildren", "/module/demoChildren/gotoAddPage", "demoid", demoid);
+			JSONObject c = viewModel("/demoUI/demoChildrenAdd", "demoChildren", "/module/demoChildren/gotoAddPage", "demoid", demoid);
 			assertEquals(demoid, c.getString("demoid"));
 			assertEquals("0", c.getString("temp"));
 			ids[i] = c.getString("id");
 			assertEquals(OK, save("/module/demoChildren/saveDemoChildren", childBody(c, demoid, "c" + i), "demoid", demoid,
 					"createDate", "2021-02-03 04:05:0" + i));
 		}
-		JSONObject c = model("/demoUI/demoChildrenAdd", "demoChildren", "/module/demoChildren/gotoEditPage", "id", ids[0]);
+		JSONObject c = viewModel("/demoUI/demoChildrenAdd", "demoChildren", "/module/demoChildren/gotoEditPage", "id", ids[0]);
 		assertEquals("1", c.getString("temp"));
 		// a mistake: a creation date not in yyyy-MM-dd HH:mm:ss is refused
 		assertEquals(FAIL, save("/module/demoChildren/saveDemoChildren", childBody(c, demoid, "x"), "createDate", "2021-02-03"));
 		assertEquals(OK, save("/module/demoChildren/saveDemoChildren", childBody(c, demoid, "e"), "createDate", "2021-02-03 04:05:00"));
-		JSONObject v = model("/demoUI/demoChildrenView", "demoChildren", "/module/demoChildren/gotoViewPage", "id", ids[0]);
+		JSONObject v = viewModel("/demoUI/demoChildrenView", "demoChildren", "/module/demoChildren/gotoViewPage", "id", ids[0]);
 		assertEquals("e", v.getString("remark1"));
 		assertEquals(0, v.getBigDecimal("remark3").compareTo(new java.math.BigDecimal("12.5")));
 		assertNotNull(v.getDate("remark5"));
@@ -94,7 +93,7 @@ public class DemoJobsTest extends DemoTestBase {
 	public void childrenOfANewRecord() throws Exception {
 		JSONObject m = newMaster("demo", ADD, "新" + uid());
 		String demoid = m.getString("id");
-		JSONObject c = model("/demoUI/demoChildrenAdd", "demoChildren", "/module/demoChildren/gotoAddPage", "demoid", demoid);
+		JSONObject c = viewModel("/demoUI/demoChildrenAdd", "demoChildren", "/module/demoChildren/gotoAddPage", "demoid", demoid);
 		assertEquals(OK, save("/module/demoChildren/saveDemoChildren", childBody(c, demoid, "t"), "createDate", "2021-02-03 04:05:06"));
 		assertEquals("0", form("/module/demoChildren/getMapDemoChildrenPageList", "demoid", demoid, "pageInfo", pageInfo(10))
 				.getJSONArray("data").getJSONObject(0).getString("temp"));

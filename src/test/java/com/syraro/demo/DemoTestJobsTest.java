@@ -22,16 +22,16 @@ public class DemoTestJobsTest extends DemoTestBase {
 		String id = a.getString("id");
 		assertEquals(OK, save("/module/demoTest/saveDemo", a, "createtime", "2020-01-02 03:04:05", "birthday", "1980-01-01"));
 		assertEquals(OK, save("/module/demoTest/saveDemo", b, "createtime", "2020-01-02 03:04:06"));
-		JSONObject c = model("/demoUI/demoChildrenTestAdd", "demoChildren", "/module/demoChildrenTest/gotoAddPage", "demoid", id);
+		JSONObject c = viewModel("/demoUI/demoChildrenTestAdd", "demoChildren", "/module/demoChildrenTest/gotoAddPage", "demoid", id);
 		assertEquals(OK, save("/module/demoChildrenTest/saveDemoChildren", childBody(c, id, "k"), "createDate", "2020-01-02 03:04:05"));
 
-		JSONObject edit = model(ADD, "demo", "/module/demoTest/gotoEditPage", "id", id);
+		JSONObject edit = viewModel(ADD, "demo", "/module/demoTest/gotoEditPage", "id", id);
 		edit.remove("children");
 		edit.put("name", "丙" + uid());
 		// a mistake: a creation time without the time of day is refused
 		assertEquals(FAIL, save("/module/demoTest/saveDemo", edit, "createtime", "2020-01-02"));
 		assertEquals(OK, save("/module/demoTest/saveDemo", edit, "createtime", "2020-01-02 03:04:05", "birthday", "1980-01-02"));
-		JSONObject view = model("/demoUI/demoTestView", "demo", "/module/demoTest/gotoViewPage", "id", id);
+		JSONObject view = viewModel("/demoUI/demoTestView", "demo", "/module/demoTest/gotoViewPage", "id", id);
 		assertEquals(edit.getString("name"), view.getString("name"));
 		assertEquals("k", view.getJSONArray("children").getJSONObject(0).getString("remark1"));
 
@@ -48,24 +48,23 @@ public class DemoTestJobsTest extends DemoTestBase {
 	/** J70: two children of a saved record: add, edit, view, the parent's list, a bad date, delete. */
 	@Test
 	public void childRecords() throws Exception {
-		JSONObject m = newMaster("demoTest", ADD, "主" + uid());
+		JSONObject m = savedMaster("demoTest", ADD, "主" + uid());
 		String demoid = m.getString("id");
-		assertEquals(OK, save("/module/demoTest/saveDemo", m, "createtime", "2021-02-03 04:05:06"));
 		String[] ids = new String[2];
 		for (int i = 0; i < 2; i++) {
-			JSONObject c = model("/demoUI/demoChildrenTestAdd", "demoChildren", "/module/demoChildrenTest/gotoAddPage", "demoid", demoid);
+			JSONObject c = viewModel("/demoUI/demoChildrenTestAdd", "demoChildren", "/module/demoChildrenTest/gotoAddPage", "demoid", demoid);
 			assertEquals(demoid, c.getJSONObject("demoTestQuery").getString("id"));
 			ids[i] = c.getString("id");
 			assertEquals(OK, save("/module/demoChildrenTest/saveDemoChildren", childBody(c, demoid, "c" + i), "createDate",
 					"2021-02-03 04:05:0" + i));
 		}
-		JSONObject c = model("/demoUI/demoChildrenTestAdd", "demoChildren", "/module/demoChildrenTest/gotoEditPage", "id", ids[0]);
+		JSONObject c = viewModel("/demoUI/demoChildrenTestAdd", "demoChildren", "/module/demoChildrenTest/gotoEditPage", "id", ids[0]);
 		assertEquals(m.getString("name"), c.getJSONObject("demoTestQuery").getString("name"));
 		assertEquals("1", c.getString("temp"));
 		// a mistake: a creation date in another format is refused
 		assertEquals(FAIL, save("/module/demoChildrenTest/saveDemoChildren", childBody(c, demoid, "x"), "createDate", "03/02/2021"));
 		assertEquals(OK, save("/module/demoChildrenTest/saveDemoChildren", childBody(c, demoid, "e"), "createDate", "2021-02-03 04:05:00"));
-		JSONObject v = model("/demoUI/demoChildrenTestView", "demoChildren", "/module/demoChildrenTest/gotoViewPage", "id", ids[0]);
+		JSONObject v = viewModel("/demoUI/demoChildrenTestView", "demoChildren", "/module/demoChildrenTest/gotoViewPage", "id", ids[0]);
 		assertEquals("e", v.getString("remark1"));
 
 		JSONArray rows = form("/module/demoChildrenTest/getMapDemoChildrenPageList", "demoid", demoid, "pageInfo", pageInfo(10))

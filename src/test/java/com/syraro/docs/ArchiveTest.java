@@ -3,7 +3,6 @@ package com.syraro.docs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 
 import org.junit.Test;
 
@@ -30,35 +29,22 @@ public class ArchiveTest extends DocsTestBase {
 		return id;
 	}
 
-	private Object model(String url, String name, String... nameValues) throws Exception {
-		org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder b = get(url).session(session);
-		for (int i = 0; i < nameValues.length; i += 2) {
-			b.param(nameValues[i], nameValues[i + 1]);
-		}
-		return perform(b).andReturn().getModelAndView().getModel().get(name);
-	}
-
 	private static boolean has(JSONArray rows, String key, String value) {
-		for (int i = 0; i < rows.size(); i++) {
-			if (value.equals(rows.getJSONObject(i).getString(key))) {
-				return true;
-			}
-		}
-		return false;
+		return find(rows, key, value) != null;
 	}
 
 	/** J33: add, edit, move and delete system-level categories; names are unique under one parent. */
 	@Test
 	public void archiveCategories() throws Exception {
 		String name = "分类" + uid();
-		JSONObject sysMenu = (JSONObject) JSON.toJSON(model("/module/xpmDocmanagement/gotoSystemMenuAdd", "sysMenu"));
+		JSONObject sysMenu = model("sysMenu", "/module/xpmDocmanagement/gotoSystemMenuAdd");
 		String root = sysMenu.getString("id");
 		assertEquals("success", save(root, name, "", "1"));
 		assertEquals("failurecopy", save(uid(), name, "", "1"));
 		String child = newFolder("子" + name, root, "1");
 		assertTrue(has(form("/module/xpmDocmanagement/getMapXpmDocmanagementList").getJSONArray("data"), "id", child));
 
-		JSONObject edit = (JSONObject) JSON.toJSON(model("/module/xpmDocmanagement/gotoSysEditPage", "sysMenu", "id", child));
+		JSONObject edit = model("sysMenu", "/module/xpmDocmanagement/gotoSysEditPage", "id", child);
 		assertEquals(root, edit.getString("pId"));
 		edit.put("name", "改" + name);
 		assertEquals("success", postJson("/module/xpmDocmanagement/updateXpmDocmanagement", edit).getString("data"));
@@ -68,7 +54,7 @@ public class ArchiveTest extends DocsTestBase {
 
 		String other = newFolder("另" + name, "", "1");
 		form("/module/xpmDocmanagement/updateByDrop", "id", child, "pId", other);
-		JSONObject moved = (JSONObject) JSON.toJSON(model("/module/xpmDocmanagement/gotoSysDocmenuView", "sysMenu", "id", child));
+		JSONObject moved = model("sysMenu", "/module/xpmDocmanagement/gotoSysDocmenuView", "id", child);
 		assertEquals(other, moved.getString("pId"));
 		assertEquals("改" + name, moved.getString("name"));
 		assertEquals("failure", form("/module/xpmDocmanagement/delXpmDocmanagement", "id", other).getString("data"));
@@ -109,14 +95,13 @@ public class ArchiveTest extends DocsTestBase {
 	/** J35: an organisation folder and a personal folder, a file uploaded into the folder, browsed and searched. */
 	@Test
 	public void organisationAndMyDocuments() throws Exception {
-		JSONObject page = (JSONObject) JSON.toJSON(perform(get("/module/vdocumentsAtt/gotoNewFolderPage").session(session)
-				.param("folderTarger", "1").param("folderSid", "-1")).andReturn().getModelAndView().getModel());
+		JSONObject page = (JSONObject) JSON.toJSON(page("/module/vdocumentsAtt/gotoNewFolderPage", "folderTarger", "1", "folderSid", "-1").getModel());
 		String name = "组织" + uid();
 		String org = page.getString("id");
 		assertEquals("success", save(org, name, page.getString("pId"), "1"));
 		assertTrue(has(form("/module/vdocumentsAtt/getMapRootFolderById", "folderTarger", "1").getJSONArray("data"), "id", org));
 
-		String target = (String) model("/module/vdocumentsAtt/gotoUploadBypIdPage", "target", "folderSid", org, "folderTarger", "1");
+		String target = (String) page("/module/vdocumentsAtt/gotoUploadBypIdPage", "folderSid", org, "folderTarger", "1").getModel().get("target");
 		String file = "章程" + uid() + ".txt";
 		String att = upload("/fileUpload/uploadFile", file, "x".getBytes(), "target", target, "ywSid", org, "isRename", "n")
 				.getJSONObject("fileParm").getString("attachSid");

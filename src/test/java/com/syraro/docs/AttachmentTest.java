@@ -40,7 +40,7 @@ public class AttachmentTest extends DocsTestBase {
 			assertTrue(url, url.startsWith("xpmPlus/") && new File("upload/" + url).isFile());
 		}
 
-		MockHttpServletResponse d = call(false, "/fileUpload/downFileOper", "fileId", doc);
+		MockHttpServletResponse d = open("/fileUpload/downFileOper", "fileId", doc).getResponse();
 		assertArrayEquals(word, d.getContentAsByteArray());
 		assertTrue(d.getHeader("Content-Disposition").contains("%E6%8A%A5%E5%91%8A.docx"));
 
@@ -99,8 +99,7 @@ public class AttachmentTest extends DocsTestBase {
 	/** J6: the upload test page. */
 	@Test
 	public void uploadTestPage() throws Exception {
-		assertEquals("/demoUI/fileUploadDemo", perform(org.springframework.test.web.servlet.request.MockMvcRequestBuilders
-				.get("/fileUpload/uploadTest").session(session)).andReturn().getModelAndView().getViewName());
+		assertEquals("/demoUI/fileUploadDemo", page("/fileUpload/uploadTest").getViewName());
 	}
 
 	/** J3: an image is shown as stored; a .docx is converted to PDF by LibreOffice and served under /upload. */
@@ -136,7 +135,7 @@ public class AttachmentTest extends DocsTestBase {
 
 	/** GETs a URL of upload.uploadPath.replace through the program's /upload/** mapping. */
 	private MockHttpServletResponse served(String url) throws Exception {
-		MockHttpServletResponse r = call(false, url.substring("/ProCooperation".length()));
+		MockHttpServletResponse r = open(url.substring("/ProCooperation".length())).getResponse();
 		assertEquals(url, 200, r.getStatus());
 		return r;
 	}

@@ -25,7 +25,7 @@ public class ExpertTest extends ExpertsTestBase {
 
 	/** Saves a field from its add page under parent (full code = parent's full code + own id). */
 	private String newField(String name, String parent, String parentCode) throws Exception {
-		JSONObject e = page("pxpmExpertfield", "/module/pxpmExpertfield/gotoAddPage", "business", "b");
+		JSONObject e = pageModel("pxpmExpertfield", "/module/pxpmExpertfield/gotoAddPage", "business", "b");
 		String id = e.getString("id");
 		e.put("name", name);
 		e.put("pId", parent);
@@ -37,33 +37,33 @@ public class ExpertTest extends ExpertsTestBase {
 	/** Deleting a field deletes every field under it; a name may be used once under the same parent. */
 	@Test
 	public void expertFields() throws Exception {
-		assertEquals("m", page("business", "/module/pxpmExpertfield/gotoListPage", "xpmbusinessID", "m").getString("value"));
+		assertEquals("m", pageModel("business", "/module/pxpmExpertfield/gotoListPage", "xpmbusinessID", "m").getString("value"));
 		String top = newField("领域" + uid(), "-1", null), child = newField("子领域", top, top);
-		JSONArray fields = list("/module/pxpmExpertfield/getMapPxpmExpertfieldList");
+		JSONArray fields = rows("data", "/module/pxpmExpertfield/getMapPxpmExpertfieldList");
 		assertEquals(top + "," + child, find(fields, "id", child).getString("expertfieldFullCode"));
 
-		JSONObject e = page("pxpmExpertfield", "/module/pxpmExpertfield/gotoEditPage", "id", child);
+		JSONObject e = pageModel("pxpmExpertfield", "/module/pxpmExpertfield/gotoEditPage", "id", child);
 		e.put("remark", "说明");
 		assertEquals(OK, save("/module/pxpmExpertfield/updatePxpmExpertfield", e, "date", date(e)));
-		JSONObject v = page("pxpmExpertfield", "/module/pxpmExpertfield/gotoViewPage", "id", child);
+		JSONObject v = pageModel("pxpmExpertfield", "/module/pxpmExpertfield/gotoViewPage", "id", child);
 		assertEquals("说明", v.getString("remark"));
 		assertEquals("超级管理员", v.getString("lastUpdateName"));
 
 		// mistake: a second field of the same name under the same parent is refused and not stored
-		JSONObject twin = page("pxpmExpertfield", "/module/pxpmExpertfield/gotoAddPage");
+		JSONObject twin = pageModel("pxpmExpertfield", "/module/pxpmExpertfield/gotoAddPage");
 		twin.put("name", "子领域");
 		twin.put("pId", top);
 		assertEquals("nameEqulse", save("/module/pxpmExpertfield/savePxpmExpertfield", twin));
-		assertNull(page("pxpmExpertfield", "/module/pxpmExpertfield/gotoViewPage", "id", twin.getString("id")));
+		assertNull(pageModel("pxpmExpertfield", "/module/pxpmExpertfield/gotoViewPage", "id", twin.getString("id")));
 
 		assertEquals(OK, form("/module/pxpmExpertfield/delPxpmExpertfield", "id", top).getString("data"));
-		fields = list("/module/pxpmExpertfield/getMapPxpmExpertfieldList");
+		fields = rows("data", "/module/pxpmExpertfield/getMapPxpmExpertfieldList");
 		assertNull(find(fields, "id", top));
 		assertNull(find(fields, "id", child));
 	}
 
 	private String newExpert(String name, String comy, String email) throws Exception {
-		JSONObject x = page("pxpmExperts", "/module/pxpmExperts/gotoAddPage");
+		JSONObject x = pageModel("pxpmExperts", "/module/pxpmExperts/gotoAddPage");
 		assertEquals(OK, form("/module/pxpmExperts/jugdeRepead", "email", email).getString("data"));
 		x.put("expertsName", name);
 		x.put("sex", "1");
@@ -76,25 +76,25 @@ public class ExpertTest extends ExpertsTestBase {
 
 	@Test
 	public void expertDatabaseAndSearch() throws Exception {
-		assertEquals("m", page("business", "/module/pxpmExperts/gotoListPage", "xpmbusinessID", "m").getString("value"));
-		page(null, "/module/pxpmExperts/gotoListQueryPage");
+		assertEquals("m", pageModel("business", "/module/pxpmExperts/gotoListPage", "xpmbusinessID", "m").getString("value"));
+		pageModel(null, "/module/pxpmExperts/gotoListQueryPage");
 		String tag = uid().substring(0, 8), mail = tag + "@x.cn";
 		String a = newExpert("甲" + tag, "甲大学" + tag, mail), b = newExpert("乙" + tag, "乙研究院" + tag, "b" + mail);
-		assertNotNull(find(list("/module/pxpmExperts/getMapPxpmExpertsList"), "expertsSid", b));
+		assertNotNull(find(rows("data", "/module/pxpmExperts/getMapPxpmExpertsList"), "expertsSid", b));
 
 		// search "name,company,post": blank parts match all, the others are substrings
-		JSONArray found = list("/module/pxpmExperts/getMapSearchExperts", "search", " ,研究院" + tag + ",教 ");
+		JSONArray found = rows("data", "/module/pxpmExperts/getMapSearchExperts", "search", " ,研究院" + tag + ",教 ");
 		assertEquals(1, found.size());
 		assertEquals(b, found.getJSONObject(0).getString("expertsSid"));
-		assertEquals(2, list("/module/pxpmExperts/getMapSearchExperts", "search", tag + " , , ").size());
+		assertEquals(2, rows("data", "/module/pxpmExperts/getMapSearchExperts", "search", tag + " , , ").size());
 
 		// mistake: an e-mail already used in the organisation is reported
 		assertEquals(FAIL, form("/module/pxpmExperts/jugdeRepead", "email", mail).getString("data"));
 
-		JSONObject x = page("pxpmExperts", "/module/pxpmExperts/gotoEditPage", "id", a);
+		JSONObject x = pageModel("pxpmExperts", "/module/pxpmExperts/gotoEditPage", "id", a);
 		x.put("expertsPhone", "13900000000");
 		assertEquals(OK, save("/module/pxpmExperts/updatePxpmExperts", x, "date", date(x)));
-		JSONObject v = page("pxpmExperts", "/module/pxpmExperts/gotoViewPage", "id", a);
+		JSONObject v = pageModel("pxpmExperts", "/module/pxpmExperts/gotoViewPage", "id", a);
 		assertEquals("13900000000", v.getString("expertsPhone"));
 		assertEquals(date(x), date(v));
 		assertEquals("超级管理员", v.getString("lastUpdateName"));
@@ -102,25 +102,25 @@ public class ExpertTest extends ExpertsTestBase {
 		for (String id : new String[] { a, b }) {
 			assertEquals(OK, form("/module/pxpmExperts/delPxpmExperts", "id", id).getString("data"));
 		}
-		assertNull(find(list("/module/pxpmExperts/getMapPxpmExpertsList"), "expertsSid", a));
+		assertNull(find(rows("data", "/module/pxpmExperts/getMapPxpmExpertsList"), "expertsSid", a));
 	}
 
 	/** The import reads the attachment the user uploaded under the given id, then drops it. */
 	@Test
 	public void expertImportAndExport() throws Exception {
-		page(null, "/module/pxpmExperts/gotoImportModel");
-		assertEquals("姓名", read(call("/module/pxpmExperts/exportModel").getContentAsByteArray()).get(0)[0]);
+		pageModel(null, "/module/pxpmExperts/gotoImportModel");
+		assertEquals("姓名", read(call("/module/pxpmExperts/exportModel").getResponse().getContentAsByteArray()).get(0)[0]);
 
 		String tag = uid().substring(0, 8), yw = uid();
 		assertEquals("success", upload(yw, xls(EXPERT_HEADER, new String[] { "丙" + tag, "男", "丙公司", "总工", "13700000001", "c" + tag + "@x.cn" },
 				new String[] { "丁" + tag, "女", "丁公司", "高工", "13700000002", "d" + tag + "@x.cn" })).getString("status"));
 		assertEquals(OK, form("/module/pxpmExperts/import", "id", yw).getString("data"));
-		JSONArray found = list("/module/pxpmExperts/getMapSearchExperts", "search", tag + " , , ");
+		JSONArray found = rows("data", "/module/pxpmExperts/getMapSearchExperts", "search", tag + " , , ");
 		assertEquals(2, found.size());
 		assertEquals("1", find(found, "expertsName", "丁" + tag).getString("sex"));
 		assertEquals("超级管理员", found.getJSONObject(0).getString("registerhumanName"));
 
-		MockHttpServletResponse d = call("/module/pxpmExperts/export");
+		MockHttpServletResponse d = call("/module/pxpmExperts/export").getResponse();
 		assertTrue(d.getHeader("Content-Disposition").contains("expertsTables.xls"));
 		assertEquals("application/octet-stream", d.getContentType()); // the file alone, no JSON after it
 		int rows = 0;
@@ -136,7 +136,7 @@ public class ExpertTest extends ExpertsTestBase {
 
 		// mistake: importing again without a new upload adds nobody
 		form("/module/pxpmExperts/import", "id", yw);
-		assertEquals(2, list("/module/pxpmExperts/getMapSearchExperts", "search", tag + " , , ").size());
+		assertEquals(2, rows("data", "/module/pxpmExperts/getMapSearchExperts", "search", tag + " , , ").size());
 		for (int i = 0; i < found.size(); i++) {
 			form("/module/pxpmExperts/delPxpmExperts", "id", found.getJSONObject(i).getString("expertsSid"));
 		}

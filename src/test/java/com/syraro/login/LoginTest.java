@@ -42,7 +42,7 @@ public class LoginTest extends LoginTestBase {
 		assertEquals(1, orgs.size());
 		assertEquals(ORG, orgs.getJSONObject(0).getString("enterpriseId"));
 		// the super administrator gets the label of his user type; his organisations come from his roles
-		assertEquals("[\"超级管理员\"]", call("/login/getEnterprise", "userCode", "admin").getContentAsString());
+		assertEquals("[\"超级管理员\"]", formText("/login/getEnterprise", "userCode", "admin"));
 		assertEquals(ORG, ((JSONArray) json("/login/getUserRole", "userCode", "admin")).getJSONObject(0).getString("enterpriseId"));
 
 		perform(get("/login/getImageCode").session(session)).andExpect(content().contentType("image/png"));
@@ -58,9 +58,9 @@ public class LoginTest extends LoginTestBase {
 		assertEquals(ORG, user().getXpmobssid());
 		assertEquals(ORG, user().getEnterpriseFullCode());
 		assertNull(session.getAttribute("ImageCode"));
-		assertEquals(Integer.valueOf(1), jdbc().queryForObject(
+		assertEquals(Integer.valueOf(1), jdbc.queryForObject(
 				"SELECT COUNT(*) FROM xpm_auditlog WHERE auditor = ? AND action LIKE '%goLogin()'", Integer.class, code));
-		assertEquals(Boolean.TRUE, JSON.parseObject(call("/login/ifsessionTimeOut").getContentAsString()).get("sessionTimeOut"));
+		assertEquals(Boolean.TRUE, form("/login/ifsessionTimeOut").get("sessionTimeOut"));
 
 		JSONObject remembered = JSON.parseObject(perform(post("/login/onloadCookie").cookie(r.getCookies())).andReturn()
 				.getResponse().getContentAsString());
@@ -71,7 +71,7 @@ public class LoginTest extends LoginTestBase {
 		perform(get("/login/dropOut").session(session)).andExpect(view().name("/newlogin/newlogin"));
 		assertTrue(session.isInvalid());
 		session = new MockHttpSession();
-		assertEquals(Boolean.FALSE, JSON.parseObject(call("/login/ifsessionTimeOut").getContentAsString()).get("sessionTimeOut"));
+		assertEquals(Boolean.FALSE, form("/login/ifsessionTimeOut").get("sessionTimeOut"));
 		perform(get("/common/gotoIndex").session(session)).andExpect(redirectedUrl("/login/gotoLogin"));
 	}
 
@@ -91,24 +91,17 @@ public class LoginTest extends LoginTestBase {
 	}
 
 	private JSONObject goLogin(String code, String password, String captcha) throws Exception {
-		JSONObject b = new JSONObject();
-		b.put("userCode", code);
-		b.put("password", b64(password));
-		b.put("imageCode", captcha);
-		b.put("enterpriseId", ORG);
-		b.put("regmSid", ORG);
-		return postJson("/login/goLogin", b);
+		return goLogin(code, password, captcha, ORG, ORG);
 	}
 
 	/** J7: switching organisation takes the full code of the chosen one (the super administrator keeps "-1"). */
 	@Test
 	public void switchOrganisation() throws Exception {
 		String org = uid();
-		jdbc().update("INSERT INTO xpm_enterprise (enterprise_sid, enterprise_name, enterprise_full_code, parent_sid, xpmobs_sid, regm_sid, is_special_dept, enterprise_enabled) VALUES (?,?,?,?,?,?,?,?)",
+		jdbc.update("INSERT INTO xpm_enterprise (enterprise_sid, enterprise_name, enterprise_full_code, parent_sid, xpmobs_sid, regm_sid, is_special_dept, enterprise_enabled) VALUES (?,?,?,?,?,?,?,?)",
 				org, "分部" + org.substring(0, 6), ORG + "," + org, ORG, ORG, ORG, "1", "0");
 		login(newUser("pw-5", "0", false), "pw-5", ORG, ORG);
-		assertEquals("success", JSON.parseObject(call("/login/changeSession", "enterId", org, "regmId", ORG, "enterName", "分部")
-				.getContentAsString()).getString("data"));
+		assertEquals("success", form("/login/changeSession", "enterId", org, "regmId", ORG, "enterName", "分部").getString("data"));
 		assertEquals(org, user().getXpmobssid());
 		assertEquals(ORG + "," + org, user().getEnterpriseFullCode());
 		assertEquals("1", user().getIsSpecialDept());

@@ -11,7 +11,6 @@ import java.util.Set;
 import org.junit.Test;
 import org.springframework.mock.web.MockHttpServletRequest;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.syraro.module.xpmenterprise.model.SysUserSession;
@@ -19,17 +18,14 @@ import com.syraro.module.xpmenterprise.model.SysUserSession;
 /** J1 the main page, its menu, portals and workbenches; J2 my to-do and done lists. */
 public class MainPageTest extends LoginTestBase {
 
-	private MockHttpServletRequest open(String url, String view, String... params) throws Exception {
-		org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder b = get(url).session(session);
-		for (int i = 0; i < params.length; i += 2) {
-			b.param(params[i], params[i + 1]);
-		}
-		return perform(b).andExpect(view().name(view)).andReturn().getRequest();
+	/** Opens a page that must show view; gives the request with the attributes its controller set. */
+	private MockHttpServletRequest openView(String url, String view, String... params) throws Exception {
+		return perform(with(get(url), params)).andExpect(view().name(view)).andReturn().getRequest();
 	}
 
 	private Set<String> menuIds() throws Exception {
 		Set<String> ids = new HashSet<String>();
-		JSONArray list = JSON.parseObject(call("/module/xpmRolelimit/getBusiness").getContentAsString()).getJSONArray("list");
+		JSONArray list = form("/module/xpmRolelimit/getBusiness").getJSONArray("list");
 		for (int i = 0; i < list.size(); i++) {
 			ids.add(list.getJSONObject(i).getString("id"));
 		}
@@ -40,19 +36,19 @@ public class MainPageTest extends LoginTestBase {
 	@Test
 	public void mainPageMenuPortalsAndWorkbenches() throws Exception {
 		loginAdmin();
-		MockHttpServletRequest r = open("/common/gotoIndex", "/mainPage/index");
+		MockHttpServletRequest r = openView("/common/gotoIndex", "/mainPage/index");
 		assertEquals("超级管理员", r.getAttribute("loginUserName"));
 		assertEquals("admin", ((SysUserSession) r.getAttribute("sys")).getUsercode());
 		assertEquals("/ProCooperation/module/xpmProcess/flowDesignerList", r.getAttribute("designerUrl"));
-		assertEquals(new HashSet<String>(jdbc().queryForList("SELECT business_sid FROM xpm_business", String.class)), menuIds());
+		assertEquals(new HashSet<String>(jdbc.queryForList("SELECT business_sid FROM xpm_business", String.class)), menuIds());
 
-		assertEquals("0", open("/common/gopersonPortal", "/personPortal/personPortal").getAttribute("tab"));
-		assertEquals("2", open("/common/gopersonPortal", "/personPortal/personPortal", "tab", "2").getAttribute("tab"));
-		assertNotNull(open("/common/goNewpersonPortal", "/newPersonPortal/newPersonPortal").getAttribute("xpmSkinInfo"));
-		assertNotNull(open("/common/goXpmWorkBench3", "/xpmWorkBench/xpmWorkBench3").getAttribute("desktop"));
-		open("/common/goXpmWorkBench2", "/xpmWorkBench2/xpmWorkBench2Index");
-		open("/common/goXpmData", "/xpmData/xpmData");
-		assertEquals("menuIcon", open("/common/goIconSelect", "/xpmBusiness/iconSelect", "inputId", "menuIcon").getAttribute("inputId"));
+		assertEquals("0", openView("/common/gopersonPortal", "/personPortal/personPortal").getAttribute("tab"));
+		assertEquals("2", openView("/common/gopersonPortal", "/personPortal/personPortal", "tab", "2").getAttribute("tab"));
+		assertNotNull(openView("/common/goNewpersonPortal", "/newPersonPortal/newPersonPortal").getAttribute("xpmSkinInfo"));
+		assertNotNull(openView("/common/goXpmWorkBench3", "/xpmWorkBench/xpmWorkBench3").getAttribute("desktop"));
+		openView("/common/goXpmWorkBench2", "/xpmWorkBench2/xpmWorkBench2Index");
+		openView("/common/goXpmData", "/xpmData/xpmData");
+		assertEquals("menuIcon", openView("/common/goIconSelect", "/xpmBusiness/iconSelect", "inputId", "menuIcon").getAttribute("inputId"));
 	}
 
 	/** J1: an ordinary user's menu holds only the rows granted to his roles; his workbenches show his saved widgets. */
@@ -63,34 +59,34 @@ public class MainPageTest extends LoginTestBase {
 		granted.add("3590cc13c5bc426c92891bab6820c8b1");
 		assertEquals(granted, menuIds());
 
-		assertEquals("all", open("/common/goXpmWorkBench", "/xpmWorkBench/xpmWorkBench").getAttribute("fiWork"));
+		assertEquals("all", openView("/common/goXpmWorkBench", "/xpmWorkBench/xpmWorkBench").getAttribute("fiWork"));
 		call("/module/xpmwicket/saveWicket", "fiArray", "daiban", "fiArray", "project", "wmArray", "");
-		assertEquals("daiban,project", open("/common/goXpmWorkBench", "/xpmWorkBench/xpmWorkBench").getAttribute("fiWork"));
-		assertEquals("-1", open("/common/goXpmWorkBenchWm", "/xpmWorkBench/xpmWorkBenchWm").getAttribute("wmWork"));
+		assertEquals("daiban,project", openView("/common/goXpmWorkBench", "/xpmWorkBench/xpmWorkBench").getAttribute("fiWork"));
+		assertEquals("-1", openView("/common/goXpmWorkBenchWm", "/xpmWorkBench/xpmWorkBenchWm").getAttribute("wmWork"));
 	}
 
 	/** J2: the open and finished workflow steps of the logged-in user, in the to-do, done and workbench lists. */
 	@Test
 	public void myToDoAndDoneLists() throws Exception {
 		String code = newUser("pw-10", "0", false), name = "待办" + uid().substring(0, 8);
-		jdbc().update("INSERT INTO xpm_business_process (businessProess_Sid, businessId, businessName, tablename, starter_name, statu, startTime, handlePerson, handlePerson_name, taskName) VALUES (?,?,?,?,?,?,NOW(),?,?,?)",
+		jdbc.update("INSERT INTO xpm_business_process (businessProess_Sid, businessId, businessName, tablename, starter_name, statu, startTime, handlePerson, handlePerson_name, taskName) VALUES (?,?,?,?,?,?,NOW(),?,?,?)",
 				uid(), uid(), name, "xpm_outcontract", "申请人", "0", code, "测试", "审批");
-		jdbc().update("INSERT INTO xpm_historybusiness_process (history_id, businessId, businessName, tablename, starter_name, statu, startTime, endTime, handlePerson, handlePerson_name, taskName, description) VALUES (?,?,?,?,?,?,NOW(),NOW(),?,?,?,?)",
+		jdbc.update("INSERT INTO xpm_historybusiness_process (history_id, businessId, businessName, tablename, starter_name, statu, startTime, endTime, handlePerson, handlePerson_name, taskName, description) VALUES (?,?,?,?,?,?,NOW(),NOW(),?,?,?,?)",
 				uid(), uid(), name + "已办", "xpm_outcontract", "申请人", "1", code, "测试", "审批", "同意");
 		login(code, "pw-10", ORG, ORG);
-		open("/common/index/gotoTodo", "/index/todo");
-		open("/common/index/gotoHaveTodo", "/index/haveTodo");
+		openView("/common/index/gotoTodo", "/index/todo");
+		openView("/common/index/gotoHaveTodo", "/index/haveTodo");
 
-		JSONArray todo = JSON.parseObject(call("/common/index/getTodo").getContentAsString()).getJSONArray("data");
+		JSONArray todo = form("/common/index/getTodo").getJSONArray("data");
 		assertEquals(1, todo.size());
 		assertEquals(name, todo.getJSONObject(0).getString("businessName"));
 		assertEquals("xpm_outcontract", todo.getJSONObject(0).getString("bussinessType"));
-		assertEquals(name, JSON.parseObject(call("/common/index/getTodo1").getContentAsString()).getJSONArray("data")
+		assertEquals(name, form("/common/index/getTodo1").getJSONArray("data")
 				.getJSONObject(0).getString("businessName"));
-		JSONArray done = JSON.parseObject(call("/common/index/getHaveTodo").getContentAsString()).getJSONArray("data");
+		JSONArray done = form("/common/index/getHaveTodo").getJSONArray("data");
 		assertEquals(1, done.size());
 		assertEquals("同意", done.getJSONObject(0).getString("description"));
-		JSONObject bench = JSON.parseObject(call("/common/index/getWorkBenchData").getContentAsString());
+		JSONObject bench = form("/common/index/getWorkBenchData");
 		assertEquals(1, bench.getJSONArray("datadaiban").size());
 		assertEquals(name + "已办", bench.getJSONArray("datayiban").getJSONObject(0).getString("businessName"));
 	}

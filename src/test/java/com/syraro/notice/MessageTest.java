@@ -1,5 +1,6 @@
 package com.syraro.notice;
 
+import com.syraro.WebTestBase;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +11,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 /** J64: the message board of a task, as its pages post and reply. */
-public class MessageTest extends NoticeTestBase {
+public class MessageTest extends WebTestBase {
 
 	/** A message as the board sends it: a main message answers itself, a reply names the message it answers. */
 	JSONObject post(String task, JSONObject answers) throws Exception {
@@ -43,25 +44,25 @@ public class MessageTest extends NoticeTestBase {
 		// a reply counts up the message it answers
 		assertEquals("2", stored(root).getString("read"));
 		assertEquals(ADMIN_HUMAN, stored(reply).getString("shumanSid"));
-		JSONArray board = rows("/module/xpmMesgmana/getMessgmanaList", "taskSid", task);
+		JSONArray board = rows("data", "/module/xpmMesgmana/getMessgmanaList", "taskSid", task);
 		assertEquals(2, board.size());
 		assertEquals(root.getString("messageSid"), board.getJSONObject(0).getString("messageSid"));
 		assertEquals(reply.getString("messageSid"), board.getJSONObject(1).getString("messageSid"));
-		assertEquals(2, rows("/module/xpmMesgmana/getMessgmanaListByPage", "taskSid", task).size());
-		assertNotNull(find(rows("/module/xpmMesgmana/getMapXpmMesgmanaList"), "messageSid", reply.getString("messageSid")));
+		assertEquals(2, rows("data", "/module/xpmMesgmana/getMessgmanaListByPage", "taskSid", task).size());
+		assertNotNull(find(rows("data", "/module/xpmMesgmana/getMapXpmMesgmanaList"), "messageSid", reply.getString("messageSid")));
 
 		JSONObject me = form("/module/xpmMesgmana/getHumanSid");
 		assertEquals(ADMIN_HUMAN, me.getString("data"));
 		assertTrue(me.getString("taskSid").contains(task));
 		assertEquals("超级管理员", form("/module/xpmMesgmana/getHumanCode", "humanSid", ADMIN_HUMAN).getString("name"));
-		assertNotNull(find(rows("/module/xpmMesgmana/getHumanMessage"), "messageSid", root.getString("messageSid")));
-		JSONArray mine = rows("/module/xpmMesgmana/getVmegMane", "taskSid", task);
+		assertNotNull(find(rows("data", "/module/xpmMesgmana/getHumanMessage"), "messageSid", root.getString("messageSid")));
+		JSONArray mine = rows("data", "/module/xpmMesgmana/getVmegMane", "taskSid", task);
 		assertEquals("超级管理员", find(mine, "messageSid", reply.getString("messageSid")).getString("humanName"));
 
 		// sending the same message twice stores it once and counts nothing up
 		reply.put("messageSid", root.getString("messageSid"));
 		assertEquals(FAIL, postJson("/module/xpmMesgmana/saveXpmMesgmana?pSid=" + root.getString("messageSid"), reply).getString("data"));
-		assertEquals(2, rows("/module/xpmMesgmana/getMessgmanaList", "taskSid", task).size());
+		assertEquals(2, rows("data", "/module/xpmMesgmana/getMessgmanaList", "taskSid", task).size());
 		assertEquals("2", stored(root).getString("read"));
 
 		// mark all my messages read: the call answers as JSON
@@ -76,6 +77,6 @@ public class MessageTest extends NoticeTestBase {
 		for (JSONObject m : board.toArray(new JSONObject[0])) {
 			assertEquals(OK, form("/module/xpmMesgmana/delXpmMesgmana", "id", m.getString("messageSid")).getString("data"));
 		}
-		assertEquals(0, rows("/module/xpmMesgmana/getMessgmanaList", "taskSid", task).size());
+		assertEquals(0, rows("data", "/module/xpmMesgmana/getMessgmanaList", "taskSid", task).size());
 	}
 }

@@ -1,5 +1,6 @@
 package com.syraro.notice;
 
+import com.syraro.WebTestBase;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -16,7 +17,7 @@ import com.syraro.module.xpmnotice.model.XmpNotice;
 import com.syraro.module.xpmnotice.service.XmpNoticeService;
 
 /** J61 notices, news and announcements with their audience, J62 the audience rows and the poll, J63 my notifications. */
-public class NoticeTest extends NoticeTestBase {
+public class NoticeTest extends WebTestBase {
 
 	/** A notice of the type as the add page prepares it, published to range rightType with the audience shuman. */
 	JSONObject publish(String noticeType, String rightType, String shuman) throws Exception {
@@ -35,14 +36,14 @@ public class NoticeTest extends NoticeTestBase {
 		assertEquals("1", list.getModel().get("noticeType"));
 		JSONObject all = publish("1", "0", "");
 		JSONObject some = publish("1", "1", ADMIN_HUMAN + ",");
-		JSONArray news = rows("/module/pxpmNotice/getMapPxpmNoticeList", "noticeType", "1");
+		JSONArray news = rows("data", "/module/pxpmNotice/getMapPxpmNoticeList", "noticeType", "1");
 		assertEquals("超级管理员", find(news, "noticeSid", all.getString("noticeSid")).getString("creator"));
 		assertNotNull(find(news, "noticeSid", some.getString("noticeSid")));
-		assertNull(find(rows("/module/pxpmNotice/getMapPxpmNoticeList", "noticeType", "2"), "noticeSid", all.getString("noticeSid")));
+		assertNull(find(rows("data", "/module/pxpmNotice/getMapPxpmNoticeList", "noticeType", "2"), "noticeSid", all.getString("noticeSid")));
 		assertNotNull(find(form("/module/pxpmNotice/getMarqueeContent").getJSONArray("obj"), "noticeSid", some.getString("noticeSid")));
 		// the "all" row of a notice to everyone is not listed as a person
-		assertEquals(0, rows("/module/pxpmNoticeHuman/getMapPxpmNoticeHumanList", "id", all.getString("noticeSid")).size());
-		assertEquals(ADMIN_HUMAN, rows("/module/pxpmNoticeHuman/getMapPxpmNoticeHumanList", "id", some.getString("noticeSid")).getJSONObject(0).getString("humanSid"));
+		assertEquals(0, rows("data", "/module/pxpmNoticeHuman/getMapPxpmNoticeHumanList", "id", all.getString("noticeSid")).size());
+		assertEquals(ADMIN_HUMAN, rows("data", "/module/pxpmNoticeHuman/getMapPxpmNoticeHumanList", "id", some.getString("noticeSid")).getJSONObject(0).getString("humanSid"));
 
 		// the edit page sends the publish time as date; without it nothing changes
 		JSONObject edit = model("pxpmNotice", "/module/pxpmNotice/gotoEditPage", "id", all.getString("noticeSid"));
@@ -58,36 +59,36 @@ public class NoticeTest extends NoticeTestBase {
 		assertEquals(some.getString("noticeSid"), page("/module/pxpmNotice/gotoNoticeHuman", "noticeSid", some.getString("noticeSid")).getModel().get("noticeSid"));
 		for (JSONObject n : new JSONObject[] { all, some }) {
 			assertEquals(OK, form("/module/pxpmNotice/delPxpmNotice", "id", n.getString("noticeSid")).getString("data"));
-			assertEquals(0, rows("/module/pxpmNoticeHuman/getMapPxpmNoticeHumanList", "id", n.getString("noticeSid")).size());
+			assertEquals(0, rows("data", "/module/pxpmNoticeHuman/getMapPxpmNoticeHumanList", "id", n.getString("noticeSid")).size());
 		}
-		assertNull(find(rows("/module/pxpmNotice/getMapPxpmNoticeList", "noticeType", "1"), "noticeSid", all.getString("noticeSid")));
+		assertNull(find(rows("data", "/module/pxpmNotice/getMapPxpmNoticeList", "noticeType", "1"), "noticeSid", all.getString("noticeSid")));
 	}
 
 	@Test
 	public void audienceRowsAndThePoll() throws Exception {
 		JSONObject toAll = publish("2", "0", "");
 		JSONObject toMe = publish("2", "1", ADMIN_HUMAN + ",");
-		JSONArray news = rows("/module/pxpmNoticeHuman/findNoticeNews");
+		JSONArray news = rows("data", "/module/pxpmNoticeHuman/findNoticeNews");
 		assertNotNull(find(news, "noticeSid", toAll.getString("noticeSid")));
 		assertNotNull(find(news, "noticeSid", toMe.getString("noticeSid")));
 		// the people who could still be added: not the administrator, who is in the audience
-		assertNull(find(rows("/module/pxpmNoticeHuman/findHumanAllNotice", "id", toMe.getString("noticeSid")), "humanSid", ADMIN_HUMAN));
-		assertNotNull(find(rows("/module/pxpmNoticeHuman/findHumanAllNotice", "id", toAll.getString("noticeSid")), "humanSid", ADMIN_HUMAN));
+		assertNull(find(rows("data", "/module/pxpmNoticeHuman/findHumanAllNotice", "id", toMe.getString("noticeSid")), "humanSid", ADMIN_HUMAN));
+		assertNotNull(find(rows("data", "/module/pxpmNoticeHuman/findHumanAllNotice", "id", toAll.getString("noticeSid")), "humanSid", ADMIN_HUMAN));
 		// a notice without audience rows (here: no such notice) leaves everyone to choose from
-		assertNotNull(find(rows("/module/pxpmNoticeHuman/findHumanAllNotice", "id", uid()), "humanSid", ADMIN_HUMAN));
+		assertNotNull(find(rows("data", "/module/pxpmNoticeHuman/findHumanAllNotice", "id", uid()), "humanSid", ADMIN_HUMAN));
 
 		// turn the one audience row into "all": it is then hidden from the list, and still polled
-		JSONObject row = rows("/module/pxpmNoticeHuman/getMapPxpmNoticeHumanList", "id", toMe.getString("noticeSid")).getJSONObject(0);
+		JSONObject row = rows("data", "/module/pxpmNoticeHuman/getMapPxpmNoticeHumanList", "id", toMe.getString("noticeSid")).getJSONObject(0);
 		JSONObject h = new JSONObject();
 		h.put("noticeHumanSid", row.getString("noticeHumanSid"));
 		h.put("noticeSid", toMe.getString("noticeSid"));
 		h.put("umanSid", "all");
 		assertEquals(OK, postJson("/module/pxpmNoticeHuman/updatePxpmNoticeHuman", h).getString("data"));
-		assertEquals(0, rows("/module/pxpmNoticeHuman/getMapPxpmNoticeHumanList", "id", toMe.getString("noticeSid")).size());
-		assertNotNull(find(rows("/module/pxpmNoticeHuman/findNoticeNews"), "noticeSid", toMe.getString("noticeSid")));
+		assertEquals(0, rows("data", "/module/pxpmNoticeHuman/getMapPxpmNoticeHumanList", "id", toMe.getString("noticeSid")).size());
+		assertNotNull(find(rows("data", "/module/pxpmNoticeHuman/findNoticeNews"), "noticeSid", toMe.getString("noticeSid")));
 
 		assertEquals(OK, form("/module/pxpmNoticeHuman/delPxpmNoticeHuman", "id", row.getString("noticeHumanSid")).getString("data"));
-		assertNull(find(rows("/module/pxpmNoticeHuman/findNoticeNews"), "noticeSid", toMe.getString("noticeSid")));
+		assertNull(find(rows("data", "/module/pxpmNoticeHuman/findNoticeNews"), "noticeSid", toMe.getString("noticeSid")));
 		form("/module/pxpmNotice/delPxpmNotice", "id", toAll.getString("noticeSid"));
 		form("/module/pxpmNotice/delPxpmNotice", "id", toMe.getString("noticeSid"));
 	}
@@ -105,7 +106,7 @@ public class NoticeTest extends NoticeTestBase {
 		return n.getNoticeId();
 	}
 
-	static final String PAGE = "[{\"name\":\"sEcho\",\"value\":1},{\"name\":\"iDisplayStart\",\"value\":0},{\"name\":\"iDisplayLength\",\"value\":100}]";
+	static final String PAGE = pageInfo(100);
 
 	@Test
 	public void myNotificationsListCountAndMarkRead() throws Exception {

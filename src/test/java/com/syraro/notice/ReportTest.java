@@ -1,5 +1,6 @@
 package com.syraro.notice;
 
+import com.syraro.WebTestBase;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -12,7 +13,7 @@ import org.springframework.web.servlet.ModelAndView;
 import com.alibaba.fastjson.JSONObject;
 
 /** J59 daily/weekly/monthly reports and J60 their calendar pages and date helpers. */
-public class ReportTest extends NoticeTestBase {
+public class ReportTest extends WebTestBase {
 
 	/** A report as the add page prepares it, with the period and text filled in, saved. */
 	JSONObject save(String addUrl, String typeOrDate, String period) throws Exception {
@@ -31,13 +32,13 @@ public class ReportTest extends NoticeTestBase {
 		assertEquals("超级管理员", day.getString("approval"));
 		JSONObject month = save("/module/pxpmDailyreport/gotoAddPage", "month", "2031年-05月");
 
-		JSONObject saved = find(rows("/module/pxpmDailyreport/getMapPxpmDailyreportList", "type", "day"), "dailyReportSid", day.getString("dailyReportSid"));
+		JSONObject saved = find(rows("data", "/module/pxpmDailyreport/getMapPxpmDailyreportList", "type", "day"), "dailyReportSid", day.getString("dailyReportSid"));
 		assertEquals("20", saved.getString("week"));
 		assertEquals("3", saved.getString("weekD"));
 		assertEquals("2", saved.getString("season"));
 		assertEquals(5, saved.getIntValue("month"));
-		assertNotNull(find(rows("/module/pxpmDailyreport/getMapPxpmDailyreportList", "type", "month"), "dailyReportSid", month.getString("dailyReportSid")));
-		assertFalse(rows("/module/pxpmDailyreport/getEnterpriseById").isEmpty());
+		assertNotNull(find(rows("data", "/module/pxpmDailyreport/getMapPxpmDailyreportList", "type", "month"), "dailyReportSid", month.getString("dailyReportSid")));
+		assertFalse(rows("data", "/module/pxpmDailyreport/getEnterpriseById").isEmpty());
 
 		// edit as the edit page sends it; a period in the wrong format is refused and changes nothing
 		JSONObject edit = model("pxpmDailyreport", "/module/pxpmDailyreport/gotoEditPage", "id", day.getString("dailyReportSid"));
@@ -50,10 +51,10 @@ public class ReportTest extends NoticeTestBase {
 		assertEquals("2031-05-18", view.getString("reportYear"));
 		assertEquals("7", view.getString("weekD"));
 		assertEquals("超级管理员", view.getString("updateHumanName"));
-		assertNotNull(find(rows("/module/pxpmDailyreport/getMapPxpmDailyreportList", "type", "day"), "dailyReportSid", day.getString("dailyReportSid")));
+		assertNotNull(find(rows("data", "/module/pxpmDailyreport/getMapPxpmDailyreportList", "type", "day"), "dailyReportSid", day.getString("dailyReportSid")));
 
 		assertEquals(OK, form("/module/pxpmDailyreport/delPxpmDailyreport", "id", day.getString("dailyReportSid")).getString("data"));
-		assertNull(find(rows("/module/pxpmDailyreport/getMapPxpmDailyreportList", "type", "day"), "dailyReportSid", day.getString("dailyReportSid")));
+		assertNull(find(rows("data", "/module/pxpmDailyreport/getMapPxpmDailyreportList", "type", "day"), "dailyReportSid", day.getString("dailyReportSid")));
 	}
 
 	@Test
@@ -73,10 +74,10 @@ public class ReportTest extends NoticeTestBase {
 		JSONObject saved = model("pxpmDailyreport", "/module/pxpmDailyreportWeek/gotoEditPageWeek", "id", w20.getString("dailyReportSid"));
 		assertEquals("20", saved.getString("week"));
 		assertEquals("7", saved.getString("weekD"));
-		assertNotNull(find(rows("/module/pxpmDailyreportDay/getMapPxpmDailyreportList", "dateStr", "2031年-第01周, 2031年-第20周", "type", "week"),
+		assertNotNull(find(rows("data", "/module/pxpmDailyreportDay/getMapPxpmDailyreportList", "dateStr", "2031年-第01周, 2031年-第20周", "type", "week"),
 				"dailyReportSid", w20.getString("dailyReportSid")));
-		assertTrue(rows("/module/pxpmDailyreportDay/getDaysOFMonthYear", "date", "2031-05").contains("2031-05-14"));
-		assertTrue(rows("/module/pxpmDailyreportDay/getWeekColor").contains("01"));
+		assertTrue(rows("data", "/module/pxpmDailyreportDay/getDaysOFMonthYear", "date", "2031-05").contains("2031-05-14"));
+		assertTrue(rows("data", "/module/pxpmDailyreportDay/getWeekColor").contains("01"));
 
 		// week helpers: weeks start on Monday and week 1 holds 1 January
 		assertEquals(20, form("/module/pxpmDailyreportDay/getWeekOfDateTime", "date", "2031-05-14").getIntValue("data"));

@@ -1,39 +1,34 @@
 package com.syraro.notice;
 
+import com.syraro.WebTestBase;
 import static org.junit.Assert.assertEquals;
-import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
-import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
-
-import javax.sql.DataSource;
 
 import org.junit.Test;
-import org.springframework.jdbc.core.JdbcTemplate;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 /** J65 choosing the workbench widgets and J66 saving my skin, read back by the workbench and portal pages. */
-public class WorkbenchTest extends NoticeTestBase {
+public class WorkbenchTest extends WebTestBase {
 
 	/** A request attribute that a page's controller sets. */
 	Object attr(String url, String name) throws Exception {
-		return perform(get(url).session(session)).andReturn().getRequest().getAttribute(name);
+		return open(url).getRequest().getAttribute(name);
 	}
 
 	@Test
 	public void chooseWidgets() throws Exception {
-		assertEquals(OK, JSON.parseObject(perform(post("/module/xpmwicket/saveWicket").session(session)
-				.param("wmArray", "daiban", "project").param("fiArray", "yiban")).andReturn().getResponse().getContentAsString()).getString("data"));
-		JSONArray saved = JSON.parseArray(perform(post("/module/xpmwicket/initCheckBox").session(session)).andReturn().getResponse().getContentAsString());
+		assertEquals(OK, form("/module/xpmwicket/saveWicket", "wmArray", "daiban", "wmArray", "project", "fiArray", "yiban").getString("data"));
+		JSONArray saved = JSON.parseArray(formText("/module/xpmwicket/initCheckBox"));
 		assertEquals("daiban,project", find(saved, "wicketType", "wm").getString("wicketContent"));
 		assertEquals("yiban", find(saved, "wicketType", "fi").getString("wicketContent"));
-		assertEquals("yiban", rows("/module/xpmwicket/getWicketByUser", "enabled", "fi").getJSONObject(0).getString("wicketName"));
+		assertEquals("yiban", rows("data", "/module/xpmwicket/getWicketByUser", "enabled", "fi").getJSONObject(0).getString("wicketName"));
 		assertEquals("daiban,project", attr("/common/goXpmWorkBenchWm", "wmWork"));
 
 		// a kind that is not sent loses its choice: its workbench shows everything again
 		assertEquals(OK, form("/module/xpmwicket/saveWicket", "fiArray", "project").getString("data"));
-		assertEquals(1, rows("/module/xpmwicket/getWicketByUser").size());
+		assertEquals(1, rows("data", "/module/xpmwicket/getWicketByUser").size());
 		assertEquals("all", attr("/common/goXpmWorkBenchWm", "wmWork"));
 		assertEquals("project", attr("/common/goXpmWorkBench", "fiWork"));
 	}
@@ -53,7 +48,7 @@ public class WorkbenchTest extends NoticeTestBase {
 			JSONObject skin = (JSONObject) JSON.toJSON(attr("/common/goNewpersonPortal", "xpmSkinInfo"));
 			assertEquals(code, skin.getString("skinCode"));
 		}
-		assertEquals(Integer.valueOf(1), new JdbcTemplate(wac.getBean(DataSource.class)).queryForObject(
+		assertEquals(Integer.valueOf(1), jdbc.queryForObject(
 				"SELECT COUNT(1) FROM xpm_skin_info WHERE user_id = ?", Integer.class, "00000000000000000000000000000002"));
 	}
 }

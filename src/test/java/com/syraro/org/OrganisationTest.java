@@ -147,8 +147,7 @@ public class OrganisationTest extends OrgTestBase {
 		}
 		JSONArray list = rows("data", "/module/xpmEnterHuman/getMapXpmEnterHumanList", "cNodes", org);
 		assertEquals(3, list.size()); // with the one made for the new person
-		JSONObject paged = form("/module/xpmEnterHuman/getMapDemoPageList", "pageInfo",
-				"[{name:'iDisplayStart',value:0},{name:'iDisplayLength',value:2}]");
+		JSONObject paged = form("/module/xpmEnterHuman/getMapDemoPageList", "pageInfo", pageInfo(2));
 		assertEquals(2, paged.getJSONArray("data").size());
 		assertTrue(paged.getIntValue("iTotalRecords") >= 3);
 		String id = find(list, "jobName", "驻场1").getString("deptHumanSid");

@@ -21,7 +21,7 @@ public class RoleTest extends OrgTestBase {
 	@Test
 	public void roles() throws Exception {
 		String a = newRole("0"), b = newRole("0");
-		JSONObject paged = form("/module/xpmRole/getAllXpmRole", "pageInfo", "[{name:'iDisplayStart',value:0},{name:'iDisplayLength',value:1}]");
+		JSONObject paged = form("/module/xpmRole/getAllXpmRole", "pageInfo", pageInfo(1));
 		assertEquals(1, paged.getJSONArray("data").size());
 		assertTrue(paged.getIntValue("iTotalRecords") >= 2);
 		JSONArray all = rows("data", "/module/xpmRole/findAll");

@@ -22,20 +22,20 @@ public class ApprovalTest extends WorkflowTestBase {
 		assertEquals(Boolean.TRUE, submit(id, "请审批").get("returnstr"));
 		assertEquals("1", contractStatus(id));
 		assertTrue(todo(id));
-		assertEquals(Boolean.TRUE, json("/module/WorkFlowApproval/isLastNode", "businessKey", id).get("data"));
+		assertEquals(Boolean.TRUE, form("/module/WorkFlowApproval/isLastNode", "businessKey", id).get("data"));
 		assertEquals(AUDIT_ROLE, attr(call("/module/WorkFlowApproval/goExaminationApprovalCont", "businessKey", id,
 				"bussinessType", "xpm_outcontract"), "roleId"));
 
 		assertEquals(Boolean.TRUE, approve(id, "2", "金额不对，退回").get("data"));
 		assertTrue(todo(id));
-		assertFalse((Boolean) json("/module/WorkFlowApproval/isLastNode", "businessKey", id).get("data"));
+		assertFalse((Boolean) form("/module/WorkFlowApproval/isLastNode", "businessKey", id).get("data"));
 		assertEquals(Boolean.TRUE, approve(id, "1", "已改正，重新提交").get("data"));
 		assertEquals("1", contractStatus(id));
 		assertEquals(Boolean.TRUE, approve(id, "1", "同意").get("data"));
 		assertEquals("3", contractStatus(id));
 		assertFalse(todo(id));
 
-		JSONArray steps = json("/module/WorkFlowApproval/getHistoryTask", "id", id).getJSONArray("data");
+		JSONArray steps = form("/module/WorkFlowApproval/getHistoryTask", "id", id).getJSONArray("data");
 		String[] names = { "提交申请", "审批", "提交申请", "审批" };
 		String[] comments = { "请审批", "金额不对，退回", "已改正，重新提交", "同意" };
 		assertEquals(4, steps.size());
@@ -45,7 +45,7 @@ public class ApprovalTest extends WorkflowTestBase {
 			assertEquals("admin", steps.getJSONObject(i).getString("assignee"));
 		}
 		// the program's own history: one row per step, each with its opinion, the last one "3" (approved)
-		JSONObject h = json("/module/WorkFlowApproval/getHistoryTask1", "id", id);
+		JSONObject h = form("/module/WorkFlowApproval/getHistoryTask1", "id", id);
 		JSONArray rows = h.getJSONArray("data");
 		Set<String> opinions = new HashSet<String>();
 		int approved = 0;
@@ -60,16 +60,10 @@ public class ApprovalTest extends WorkflowTestBase {
 		// a finished record has no step left to approve
 		assertEquals(Boolean.FALSE, approve(id, "1", "再次同意").get("data"));
 		assertEquals("3", contractStatus(id));
-		assertEquals(4, json("/module/WorkFlowApproval/getHistoryTask", "id", id).getJSONArray("data").size());
+		assertEquals(4, form("/module/WorkFlowApproval/getHistoryTask", "id", id).getJSONArray("data").size());
 	}
 
 	private boolean todo(String id) throws Exception {
-		JSONArray rows = json("/common/index/getTodo").getJSONArray("data");
-		for (int i = 0; i < rows.size(); i++) {
-			if (id.equals(rows.getJSONObject(i).getString("businessKey"))) {
-				return true;
-			}
-		}
-		return false;
+		return find(form("/common/index/getTodo").getJSONArray("data"), "businessKey", id) != null;
 	}
 }

@@ -8,7 +8,6 @@ import org.activiti.engine.RepositoryService;
 import org.activiti.engine.repository.Model;
 import org.junit.Test;
 
-import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 /** J20: the flow designer's model list shows the engine's models and deletes them. */
@@ -27,20 +26,15 @@ public class FlowDesignerTest extends WorkflowTestBase {
 		repo.saveModel(m);
 
 		assertTrue(listed(m.getId()));
-		assertEquals("success", json("/module/xpmProcess/deleteModelById", "modelId", m.getId()).get("data"));
+		assertEquals("success", form("/module/xpmProcess/deleteModelById", "modelId", m.getId()).get("data"));
 		assertFalse(listed(m.getId()));
 	}
 
 	private boolean listed(String id) throws Exception {
-		JSONObject r = json("/module/xpmProcess/queryModelList", "pageInfo",
-				"[{name:'iDisplayStart',value:0},{name:'iDisplayLength',value:10000}]");
-		JSONArray rows = r.getJSONArray("data");
-		for (int i = 0; i < rows.size(); i++) {
-			if (id.equals(rows.getJSONObject(i).getString("id"))) {
-				assertEquals("设计器模型", rows.getJSONObject(i).getString("name"));
-				return true;
-			}
+		JSONObject row = find(form("/module/xpmProcess/queryModelList", "pageInfo", pageInfo(10000)).getJSONArray("data"), "id", id);
+		if (row != null) {
+			assertEquals("设计器模型", row.getString("name"));
 		}
-		return false;
+		return row != null;
 	}
 }

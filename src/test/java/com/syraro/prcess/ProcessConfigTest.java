@@ -5,12 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import java.util.Map;
-import java.util.UUID;
 
 import org.junit.Test;
 import org.springframework.test.web.servlet.MvcResult;
 
-import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.syraro.module.prcess.model.XPMProcess;
 
@@ -19,21 +17,14 @@ public class ProcessConfigTest extends WorkflowTestBase {
 
 	@Test
 	public void addListEditDeleteProcess() throws Exception {
-		assertEquals("commonApproval", json("/module/xpmProcess/getDeployments").getJSONArray("data").getJSONObject(0).getString("name"));
+		assertEquals("commonApproval", form("/module/xpmProcess/getDeployments").getJSONArray("data").getJSONObject(0).getString("name"));
 		MvcResult add = call("/module/xpmProcess/addProcess");
 		String sid = ((XPMProcess) attr(add, "process")).getProcessSid();
 		assertEquals("通用审批", ((Map<?, ?>) attr(add, "mp")).get("commonApproval"));
 		assertEquals("合同", ((Map<?, ?>) attr(add, "map")).get("xpm_outcontract"));
 
-		String code = "T" + UUID.randomUUID().toString().substring(0, 8);
-		JSONObject p = new JSONObject();
-		p.put("processSid", sid);
-		p.put("processCode", code);
-		p.put("processName", "测试流程");
-		p.put("processKey", "commonApproval");
-		p.put("bussinessType", "xpm_outcontract");
-		p.put("isuse", "0");
-		assertEquals("success", postJson("/module/xpmProcess/saveProcess", p).get("data"));
+		String code = "T" + uid().substring(0, 8);
+		JSONObject p = saveProcess(sid, code, "测试流程");
 		assertEquals(code, listed(sid).getString("processCode"));
 		assertEquals("超级管理员", listed(sid).getString("registerHuman"));
 
@@ -43,20 +34,13 @@ public class ProcessConfigTest extends WorkflowTestBase {
 		assertEquals("success", postJson("/module/xpmProcess/updateProcess?registerDate=" + edit.getStrRegisterDate(), p).get("data"));
 		assertEquals("测试流程改", ((XPMProcess) attr(call("/module/xpmProcess/viewProcess", "processSid", sid), "process")).getProcessName());
 
-		assertEquals("success", json("/module/xpmProcess/delProcess/" + sid + "/commonApproval").get("data"));
+		assertEquals("success", form("/module/xpmProcess/delProcess/" + sid + "/commonApproval").get("data"));
 		assertNull(listed(sid));
 	}
 
 	private JSONObject listed(String sid) throws Exception {
-		JSONObject r = json("/module/xpmProcess/queryProcessList", "pageInfo",
-				"[{name:'iDisplayStart',value:0},{name:'iDisplayLength',value:10000}]");
+		JSONObject r = form("/module/xpmProcess/queryProcessList", "pageInfo", pageInfo(10000));
 		assertNotNull(r.get("iTotalRecords"));
-		JSONArray rows = r.getJSONArray("data");
-		for (int i = 0; i < rows.size(); i++) {
-			if (sid.equals(rows.getJSONObject(i).getString("processSid"))) {
-				return rows.getJSONObject(i);
-			}
-		}
-		return null;
+		return find(r.getJSONArray("data"), "processSid", sid);
 	}
 }

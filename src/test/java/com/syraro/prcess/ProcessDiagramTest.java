@@ -30,11 +30,11 @@ public class ProcessDiagramTest extends WorkflowTestBase {
 		String track = (String) attr(chart, "flowImag");
 		assertTrue(track.startsWith("data:image/png;base64,"));
 		assertPng(Base64.getDecoder().decode(track.substring(track.indexOf(',') + 1)));
-		assertEquals(track, json("/module/WorkFlowApproval/getTaskFlowImag", "id", id).getString("flowImag"));
+		assertEquals(track, form("/module/WorkFlowApproval/getTaskFlowImag", "id", id).getString("flowImag"));
 
 		approve(id, "1", "同意");
 		assertEquals(DEFINITION, attr(call("/module/WorkFlowApproval/getFlowImag", "id", id, "state", "3"), "flowImag"));
-		assertEquals(DEFINITION, json("/module/WorkFlowApproval/getTaskFlowImag", "id", id).getString("flowImag"));
+		assertEquals(DEFINITION, form("/module/WorkFlowApproval/getTaskFlowImag", "id", id).getString("flowImag"));
 	}
 
 	private static void assertPng(byte[] data) {

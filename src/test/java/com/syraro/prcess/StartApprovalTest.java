@@ -17,7 +17,7 @@ public class StartApprovalTest extends WorkflowTestBase {
 		MvcResult page = call("/module/WorkFlowApproval/goStatrApproval", "ywid", id, "tableName", "xpm_outcontract");
 		assertEquals(id, attr(page, "ywid"));
 		assertEquals(AUDIT_ROLE, attr(page, "roleId"));
-		JSONArray people = json("/module/xpmAuditRole/findHumanByAuditrole", "id", AUDIT_ROLE).getJSONArray("data");
+		JSONArray people = form("/module/xpmAuditRole/findHumanByAuditrole", "id", AUDIT_ROLE).getJSONArray("data");
 		assertEquals(ADMIN_HUMAN, people.getJSONObject(0).getString("humanSid"));
 
 		// an approver who is no user: nothing starts
@@ -26,18 +26,12 @@ public class StartApprovalTest extends WorkflowTestBase {
 		bad.put("humanSid", "nobody");
 		assertEquals("failure", postJson("/module/xpmContract/stratWorkFlow", bad).get("data"));
 		assertEquals("0", contractStatus(id));
-		assertEquals(0, json("/module/WorkFlowApproval/getHistoryTask", "id", id).getJSONArray("data").size());
+		assertEquals(0, form("/module/WorkFlowApproval/getHistoryTask", "id", id).getJSONArray("data").size());
 
 		JSONObject r = submit(id, "请审批");
 		assertEquals(Boolean.TRUE, r.get("returnstr"));
 		assertEquals("1", contractStatus(id));
-		JSONObject todo = null;
-		JSONArray rows = json("/common/index/getTodo1").getJSONArray("data");
-		for (int i = 0; i < rows.size(); i++) {
-			if (id.equals(rows.getJSONObject(i).getString("businessId"))) {
-				todo = rows.getJSONObject(i);
-			}
-		}
+		JSONObject todo = find(form("/common/index/getTodo1").getJSONArray("data"), "businessId", id);
 		assertEquals("审批", todo.getString("taskName"));
 		assertEquals("超级管理员", todo.getString("handlePersonName"));
 		assertEquals("wf_process_xpm_outcontract", todo.getString("processSid"));

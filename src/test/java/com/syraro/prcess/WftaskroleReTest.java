@@ -2,26 +2,17 @@ package com.syraro.prcess;
 
 import static org.junit.Assert.assertEquals;
 
-import java.util.UUID;
-
 import org.junit.Test;
 
 import com.alibaba.fastjson.JSONArray;
-import com.alibaba.fastjson.JSONObject;
 
 /** J19: the nodes of a process get their audit roles; deleting the process drops them again. */
 public class WftaskroleReTest extends WorkflowTestBase {
 
 	@Test
 	public void nodesGetRolesAndLoseThemWithTheProcess() throws Exception {
-		String sid = UUID.randomUUID().toString();
-		JSONObject p = new JSONObject();
-		p.put("processSid", sid);
-		p.put("processName", "节点角色测试");
-		p.put("processKey", "commonApproval");
-		p.put("bussinessType", "xpm_outcontract");
-		p.put("isuse", "0");
-		assertEquals("success", postJson("/module/xpmProcess/saveProcess", p).get("data"));
+		String sid = uid();
+		saveProcess(sid, null, "节点角色测试");
 
 		// the engine's nodes in flow order, the end event last, none with a role yet
 		JSONArray nodes = nodes(sid);
@@ -30,7 +21,7 @@ public class WftaskroleReTest extends WorkflowTestBase {
 		assertEquals(",,", ids(nodes, "roleName"));
 
 		String r = AUDIT_ROLE + "," + AUDIT_ROLE + "," + AUDIT_ROLE;
-		assertEquals("success", json("/module/xpmProcess/saveWftaskroleRe", "taskId", "submit,end,endEvent", "roleId", r,
+		assertEquals("success", form("/module/xpmProcess/saveWftaskroleRe", "taskId", "submit,end,endEvent", "roleId", r,
 				"realRole", r, "option", "%2%", "flowId", "commonApproval", "processSid", sid, "bussinessType", "xpm_outcontract")
 				.get("data"));
 		nodes = nodes(sid);
@@ -38,12 +29,12 @@ public class WftaskroleReTest extends WorkflowTestBase {
 		assertEquals(",2,", ids(nodes, "option"));
 		assertEquals("commonApproval", nodes.getJSONObject(0).getString("flowId"));
 
-		assertEquals("success", json("/module/xpmProcess/delProcess/" + sid + "/commonApproval").get("data"));
+		assertEquals("success", form("/module/xpmProcess/delProcess/" + sid + "/commonApproval").get("data"));
 		assertEquals(",,", ids(nodes(sid), "roleName"));
 	}
 
 	private JSONArray nodes(String sid) throws Exception {
-		return json("/module/xpmProcess/getWftaskroleReByFlowId", "flowId", "commonApproval", "processSid", sid).getJSONArray("data");
+		return form("/module/xpmProcess/getWftaskroleReByFlowId", "flowId", "commonApproval", "processSid", sid).getJSONArray("data");
 	}
 
 	private static String ids(JSONArray rows, String field) {

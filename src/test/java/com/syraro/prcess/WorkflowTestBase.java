@@ -1,14 +1,9 @@
 package com.syraro.prcess;
 
-import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.junit.Assert.assertEquals;
 
-import java.util.UUID;
-
-import org.junit.Before;
 import org.springframework.test.web.servlet.MvcResult;
-import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.syraro.WebTestBase;
 import com.syraro.module.outcontract.model.Outcontract;
@@ -16,29 +11,8 @@ import com.syraro.module.outcontract.model.Outcontract;
 /** Logged in as the seeded administrator; makes contracts and sends them through the seeded approval process. */
 public abstract class WorkflowTestBase extends WebTestBase {
 
-	/** The administrator's person id: the only member of the seeded audit role. */
-	protected static final String ADMIN_HUMAN = "00000000000000000000000000000001";
-
-	/** The seeded audit role of every step of the seeded processes. */
+	/** The seeded audit role of every step of the seeded processes; the administrator is its only member. */
 	protected static final String AUDIT_ROLE = "c5c33ff8657522366f5f9f8af4a8391f";
-
-	@Before
-	public void logIn() throws Exception {
-		loginAdmin();
-	}
-
-	/** Posts the parameters (name, value, ...) in the session. */
-	protected MvcResult call(String url, String... params) throws Exception {
-		MockHttpServletRequestBuilder b = post(url).session(session);
-		for (int i = 0; i < params.length; i += 2) {
-			b.param(params[i], params[i + 1]);
-		}
-		return perform(b).andReturn();
-	}
-
-	protected JSONObject json(String url, String... params) throws Exception {
-		return JSON.parseObject(call(url, params).getResponse().getContentAsString());
-	}
 
 	/** The value a page handler hands its view (model or request attribute). */
 	protected Object attr(MvcResult page, String name) {
@@ -48,7 +22,7 @@ public abstract class WorkflowTestBase extends WebTestBase {
 
 	/** A new contract through the contract controller; returns its id. */
 	protected String newContract() throws Exception {
-		String id = UUID.randomUUID().toString().replace("-", "");
+		String id = uid();
 		JSONObject c = new JSONObject();
 		c.put("outContractSid", id);
 		c.put("contractName", "审批测试合同" + id.substring(0, 6));
@@ -63,26 +37,29 @@ public abstract class WorkflowTestBase extends WebTestBase {
 
 	/** Submits the contract for approval with the administrator as approver. */
 	protected JSONObject submit(String contractId, String description) throws Exception {
-		JSONObject b = new JSONObject();
-		b.put("ywid", contractId);
-		b.put("humanSid", ADMIN_HUMAN);
-		b.put("description", description);
-		return postJson("/module/xpmContract/stratWorkFlow", b);
+		return submit("/module/xpmContract/stratWorkFlow", contractId, description);
 	}
 
 	/** Completes the contract's current step as the administrator, who is also the next handler; state "2" rejects. */
 	protected JSONObject approve(String contractId, String state, String description) throws Exception {
-		JSONObject b = new JSONObject();
-		b.put("businessKey", contractId);
-		b.put("businessType", "xpm_outcontract");
-		b.put("state", state);
-		b.put("humanSid", ADMIN_HUMAN);
-		b.put("description", description);
-		return postJson("/module/WorkFlowApproval/approve", b);
+		return approve(contractId, "xpm_outcontract", state, description);
 	}
 
 	protected String contractStatus(String contractId) throws Exception {
 		return ((Outcontract) attr(call("/module/xpmContract/initViewOutContract", "cnroactId", contractId), "outcontract"))
 				.getContractStatus();
+	}
+
+	/** A binding of the process commonApproval to the contract type, saved as the add page sends it. */
+	protected JSONObject saveProcess(String processSid, String processCode, String processName) throws Exception {
+		JSONObject p = new JSONObject();
+		p.put("processSid", processSid);
+		p.put("processCode", processCode);
+		p.put("processName", processName);
+		p.put("processKey", "commonApproval");
+		p.put("bussinessType", "xpm_outcontract");
+		p.put("isuse", "0");
+		assertEquals("success", postJson("/module/xpmProcess/saveProcess", p).get("data"));
+		return p;
 	}
 }

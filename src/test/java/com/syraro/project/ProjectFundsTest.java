@@ -7,10 +7,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Map;
 
-import javax.sql.DataSource;
-
 import org.junit.Test;
-import org.springframework.jdbc.core.JdbcTemplate;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -26,25 +23,24 @@ public class ProjectFundsTest extends ProjectTestBase {
 	/** A project approved this year with two signed contracts (1000 and 500); contract 1 has a plan of 300 this year
 	 *  and one of 200 last year, and two payments (120, 80) this year against the first plan. */
 	void contracts() throws Exception {
-		JdbcTemplate db = new JdbcTemplate((DataSource) wac.getBean("dataSource"));
 		pid = newProject("F" + uid().substring(0, 8));
 		Date now = new Date();
 		Calendar last = Calendar.getInstance();
 		last.add(Calendar.YEAR, -1);
-		db.update("UPDATE xpm_project SET approve_date = ?, project_status = '3' WHERE project_sid = ?", now, pid);
+		jdbc.update("UPDATE xpm_project SET approve_date = ?, project_status = '3' WHERE project_sid = ?", now, pid);
 		c1 = uid();
 		c2 = uid();
 		String insContract = "INSERT INTO xpm_outcontract (OutContract_sid, proj_sid, Contract_name, titleOfContract, Contract_amount, Contract_status, Sign_date, regm_sid, xpmobs_sid) VALUES (?,?,?,?,?,'3',?,?,?)";
-		db.update(insContract, c1, pid, "合同一", "合同一", "1000", now, ORG, ORG);
-		db.update(insContract, c2, pid, "合同二", "合同二", "500", now, ORG, ORG);
+		jdbc.update(insContract, c1, pid, "合同一", "合同一", "1000", now, ORG, ORG);
+		jdbc.update(insContract, c2, pid, "合同二", "合同二", "500", now, ORG, ORG);
 		String plan = uid(), request = uid();
 		String insPlan = "INSERT INTO xpm_payment_plan (payment_planSid, contract_sid, payment_batch, planned_amount, plan_date) VALUES (?,?,?,?,?)";
-		db.update(insPlan, plan, c1, "1", "300", now);
-		db.update(insPlan, uid(), c1, "2", "200", last.getTime());
-		db.update("INSERT INTO xpm_payment_request (payment_request_sid, contract_sid, payment_planSid) VALUES (?,?,?)", request, c1, plan);
+		jdbc.update(insPlan, plan, c1, "1", "300", now);
+		jdbc.update(insPlan, uid(), c1, "2", "200", last.getTime());
+		jdbc.update("INSERT INTO xpm_payment_request (payment_request_sid, contract_sid, payment_planSid) VALUES (?,?,?)", request, c1, plan);
 		String insPay = "INSERT INTO xpm_contract_payment (contract_payment_sid, contract_sid, request_sid, project_sid, payment, payment_date) VALUES (?,?,?,?,?,?)";
-		db.update(insPay, uid(), c1, request, pid, "120", now);
-		db.update(insPay, uid(), c1, request, pid, "80", now);
+		jdbc.update(insPay, uid(), c1, request, pid, "120", now);
+		jdbc.update(insPay, uid(), c1, request, pid, "80", now);
 	}
 
 	@Test
@@ -83,8 +79,7 @@ public class ProjectFundsTest extends ProjectTestBase {
 		assertTrue(Integer.parseInt(d.getString("projectTotal")) >= 1);
 		// the decisions of this year hold the project with its two contracts; "undefined" means no department filter
 		JSONArray dec = form("/module/xpmProjectDesktop/getMapVxpmProjectDecisionsList", "parm", "'" + year + "'", "parm1", "undefined").getJSONArray("data");
-		JSONObject mine = null;
-		for (Object o : dec) if (pid.equals(((JSONObject) o).getString("projectSid"))) mine = (JSONObject) o;
+		JSONObject mine = find(dec, "projectSid", pid);
 		assertEquals(1500, mine.getDoubleValue("contractSigned"), 0);
 		assertTrue(form("/module/xpmProjectDesktop/getMapVxpmProjectContractInfosList", "parm", year, "parm1", "1").getJSONArray("data").toString().contains(c1));
 		JSONArray plans = form("/module/xpmProjectDesktop/getMapVcontractPlanpaymentList", "contractSid", c1, "projSid", pid).getJSONArray("data");
@@ -97,8 +92,7 @@ public class ProjectFundsTest extends ProjectTestBase {
 		assertEquals(1500, Double.parseDouble((String) m.get("contractAmount")), 0);
 		// the detail pages, among them the two whose view names lacked the leading slash
 		for (String u : new String[] { "gotoXpmProjectDecisionDeclareDetail", "gotoXpmProjectDecisionContractDetailRight", "goXpmProjectDecisionReviewDetail", "goXpmProjectDecisionReplyDetail" }) {
-			String fwd = perform(org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get("/module/xpmProjectDesktop/" + u).session(session)
-					.param("parm", pid).param("fromPage", "xpmProjectDecision")).andReturn().getResponse().getForwardedUrl();
+			String fwd = open("/module/xpmProjectDesktop/" + u, "parm", pid, "fromPage", "xpmProjectDecision").getResponse().getForwardedUrl();
 			assertTrue(fwd, fwd.startsWith("/WEB-INF/views/xpmProjectDecision/"));
 		}
 		assertEquals("declare", page("/module/xpmProjectDesktop/gotoWorkProjectList", "tp", "declare", "parm", year).getModel().get("tps"));

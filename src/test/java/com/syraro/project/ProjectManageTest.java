@@ -27,11 +27,7 @@ public class ProjectManageTest extends ProjectTestBase {
 		assertTrue(form("/module/xpmProject/getUnApproveXpmProjectList").getJSONArray("data").toString().contains(id));
 		assertTrue(!form("/module/xpmProject/getMapXpmProjectList").getJSONArray("data").toString().contains(id));
 		// submit for approval: the project goes to status 1
-		JSONObject wf = new JSONObject();
-		wf.put("ywid", id);
-		wf.put("humanSid", ADMIN_HUMAN);
-		wf.put("description", "请审批");
-		assertEquals(Boolean.TRUE, postJson("/module/xpmProject/stratWorkFlow", wf).getBoolean("returnstr"));
+		assertEquals(Boolean.TRUE, submit("/module/xpmProject/stratWorkFlow", id, "请审批").getBoolean("returnstr"));
 		assertEquals("1", form("/module/xpmProject/getXpmprojectById", "id", id).getJSONObject("xpmProject").getString("projectStatus"));
 		assertEquals(OK, form("/module/xpmProject/delXpmProject", "id", id).getString("data"));
 		assertEquals(null, form("/module/xpmProject/getProjectById", "id", id).get("data"));

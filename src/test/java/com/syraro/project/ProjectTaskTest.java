@@ -59,10 +59,7 @@ public class ProjectTaskTest extends ProjectTestBase {
 		assertEquals(PROCESS, t.getProssId());
 		assertTrue(submit(taskSid).getBooleanValue("returnstr"));
 		// the to-do of the admin opens the approval page
-		String todo = null;
-		for (Object o : form("/common/index/getTodo1").getJSONArray("data")) {
-			if (taskSid.equals(((JSONObject) o).getString("businessId"))) todo = ((JSONObject) o).getString("businessProessSid");
-		}
+		String todo = find(form("/common/index/getTodo1").getJSONArray("data"), "businessId", taskSid).getString("businessProessSid");
 		Map<String, Object> m = page("/module/xpmTask/goXpmTaskApproval", "businessProessSid", todo).getModel();
 		XpmTaskInfo info = (XpmTaskInfo) m.get("xpmTaskInfo");
 		assertEquals(name, info.getProjectName());

@@ -2,7 +2,6 @@ package com.syraro.project;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 
 import org.junit.Test;
 import org.springframework.mock.web.MockHttpServletResponse;
@@ -32,7 +31,7 @@ public class ProjectWorkbenchTest extends ProjectTestBase {
 	public void declarationDownloadsAsWordFilledFromTheProject() throws Exception {
 		String name = "D" + uid().substring(0, 8);
 		String id = newProject(name);
-		MockHttpServletResponse r = perform(get("/module/xpmProject/downWordFile").session(session).param("id", id)).andReturn().getResponse();
+		MockHttpServletResponse r = open("/module/xpmProject/downWordFile", "id", id).getResponse();
 		assertEquals("application/msword", r.getContentType());
 		assertTrue(r.getHeader("Content-Disposition").contains(name + ".doc"));
 		String doc = new String(r.getContentAsByteArray(), "UTF-8");
@@ -40,7 +39,7 @@ public class ProjectWorkbenchTest extends ProjectTestBase {
 		assertTrue(doc.contains("☑软件开发"));
 		// a project without a name is written under a date-time name
 		String unnamed = newProject("");
-		r = perform(get("/module/xpmProject/downWordFile").session(session).param("id", unnamed)).andReturn().getResponse();
+		r = open("/module/xpmProject/downWordFile", "id", unnamed).getResponse();
 		assertTrue(r.getHeader("Content-Disposition").matches("attachment; filename=\"\\d{13,14}\\.doc\".*"));
 	}
 }
