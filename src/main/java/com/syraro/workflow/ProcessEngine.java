@@ -485,7 +485,7 @@ public class ProcessEngine {
 		return map;
 	}
 
-	private TaskInfo toTaskInfo(org.activiti.engine.task.Task task) {
+	private TaskInfo toTaskInfo(org.activiti.engine.task.TaskInfo task) {
 		TaskInfo info = new TaskInfo();
 		info.setTaskId(task.getId());
 		info.setName(task.getName());
@@ -494,20 +494,9 @@ public class ProcessEngine {
 		info.setProcessDefinitionId(task.getProcessDefinitionId());
 		info.setAssignee(task.getAssignee());
 		info.setStartTime(task.getCreateTime());
-		info.setComment(comment(task.getId()));
-		return info;
-	}
-
-	private TaskInfo toTaskInfo(HistoricTaskInstance task) {
-		TaskInfo info = new TaskInfo();
-		info.setTaskId(task.getId());
-		info.setName(task.getName());
-		info.setTaskDefinitionKey(task.getTaskDefinitionKey());
-		info.setProcessInstanceId(task.getProcessInstanceId());
-		info.setProcessDefinitionId(task.getProcessDefinitionId());
-		info.setAssignee(task.getAssignee());
-		info.setStartTime(task.getStartTime());
-		info.setEndDate(task.getEndTime());
+		if (task instanceof HistoricTaskInstance) {
+			info.setEndDate(((HistoricTaskInstance) task).getEndTime());
+		}
 		info.setComment(comment(task.getId()));
 		return info;
 	}
