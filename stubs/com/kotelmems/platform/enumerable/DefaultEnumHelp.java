@@ -27,7 +27,7 @@ import org.springframework.util.ClassUtils;
 
 /**
  * Enumeration registry (Spring bean id "enumhelp"). It holds the constants of the Java enums that
- * implement EnumItem in the configured packages, plus the rows of xpm_enum grouped by the C_CODE of
+ * implement EnumItem in com.syraro.common.enumerable, plus the rows of xpm_enum grouped by the C_CODE of
  * their xpm_enum_type row and ordered by C_INDEX. Everything is loaded on first use; refresh()
  * reloads it after the tables change.
  */
@@ -38,15 +38,11 @@ public class DefaultEnumHelp implements Enum {
 			+ " FROM xpm_enum e JOIN xpm_enum_type t ON e.C_TYPE_ID = t.C_TYPE_ID ORDER BY e.C_INDEX";
 
 	private DataSource dataSource;
-	private String[] enumPackages = { "com.syraro.common.enumerable" };
+	private static final String ENUM_PACKAGE = "com.syraro.common.enumerable";
 	private volatile Map<String, List<EnumItem>> items;
 
 	public void setDataSource(DataSource dataSource) {
 		this.dataSource = dataSource;
-	}
-
-	public void setEnumPackages(String[] enumPackages) {
-		this.enumPackages = enumPackages;
 	}
 
 	public List<EnumItem> getByType(String type) {
@@ -97,24 +93,22 @@ public class DefaultEnumHelp implements Enum {
 		ClassLoader classLoader = ClassUtils.getDefaultClassLoader();
 		PathMatchingResourcePatternResolver resolver = new PathMatchingResourcePatternResolver(classLoader);
 		MetadataReaderFactory readerFactory = new SimpleMetadataReaderFactory(resolver);
-		for (String pkg : enumPackages) {
-			try {
-				Resource[] resources = resolver.getResources("classpath*:" + ClassUtils.convertClassNameToResourcePath(pkg) + "/*.class");
-				Set<String> classNames = new TreeSet<String>();
-				for (Resource resource : resources) {
-					classNames.add(readerFactory.getMetadataReader(resource).getClassMetadata().getClassName());
-				}
-				for (String className : classNames) {
-					Class<?> clazz = ClassUtils.forName(className, classLoader);
-					if (clazz.isEnum() && EnumItem.class.isAssignableFrom(clazz)) {
-						for (Object constant : clazz.getEnumConstants()) {
-							add(map, (EnumItem) constant);
-						}
+		try {
+			Resource[] resources = resolver.getResources("classpath*:" + ClassUtils.convertClassNameToResourcePath(ENUM_PACKAGE) + "/*.class");
+			Set<String> classNames = new TreeSet<String>();
+			for (Resource resource : resources) {
+				classNames.add(readerFactory.getMetadataReader(resource).getClassMetadata().getClassName());
+			}
+			for (String className : classNames) {
+				Class<?> clazz = ClassUtils.forName(className, classLoader);
+				if (clazz.isEnum() && EnumItem.class.isAssignableFrom(clazz)) {
+					for (Object constant : clazz.getEnumConstants()) {
+						add(map, (EnumItem) constant);
 					}
 				}
-			} catch (Exception e) {
-				log.error("Cannot load the enums of package " + pkg + ": " + e.getMessage(), e);
 			}
+		} catch (Exception e) {
+			log.error("Cannot load the enums of package " + ENUM_PACKAGE + ": " + e.getMessage(), e);
 		}
 	}
 

@@ -1,9 +1,7 @@
 package com.syraro.utils;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URLEncoder;
 import java.nio.file.Files;
@@ -74,17 +72,8 @@ public class FileOperateUtil {
 		response.setHeader("Content-Length", String.valueOf(file.length()));
 		response.setHeader("Content-Disposition",
 				"attachment; filename=\"" + encoded + "\"; filename*=UTF-8''" + encoded);
-		InputStream in = new FileInputStream(file);
-		try {
-			OutputStream out = response.getOutputStream();
-			byte[] buffer = new byte[8192];
-			int length;
-			while ((length = in.read(buffer)) != -1) {
-				out.write(buffer, 0, length);
-			}
-			out.flush();
-		} finally {
-			in.close();
-		}
+		OutputStream out = response.getOutputStream();
+		Files.copy(file.toPath(), out);
+		out.flush();
 	}
 }

@@ -56,6 +56,17 @@ public class ProcessEngine {
 
 	private static Log log = LogFactory.getLog(ProcessEngine.class);
 
+	/**
+	 * 任务按创建（开始）时间先后排列；数据库时间只精确到秒时，同一秒的任务按ID排序
+	 */
+	private static final Comparator<org.activiti.engine.task.TaskInfo> BY_CREATE_TIME = new Comparator<org.activiti.engine.task.TaskInfo>() {
+		@Override
+		public int compare(org.activiti.engine.task.TaskInfo a, org.activiti.engine.task.TaskInfo b) {
+			int c = a.getCreateTime().compareTo(b.getCreateTime());
+			return c != 0 ? c : compareId(a.getId(), b.getId());
+		}
+	};
+
 	private ProcessEngineConfiguration processEngineConfiguration;
 
 	private RepositoryService repositoryService;
@@ -110,7 +121,7 @@ public class ProcessEngine {
 			List<org.activiti.engine.task.Task> tasks = taskService.createTaskQuery()
 					.processInstanceId(processInstance.getId()).active().list();
 			if (!tasks.isEmpty()) {
-				org.activiti.engine.task.Task first = newest(tasks);
+				org.activiti.engine.task.Task first = Collections.max(tasks, BY_CREATE_TIME);
 				if (description != null) {
 					taskService.addComment(first.getId(), processInstance.getId(), description);
 				}
@@ -141,16 +152,8 @@ public class ProcessEngine {
 	 */
 	public List<TaskInfo> getMyHistoryTask(String businessKey) {
 		List<HistoricTaskInstance> tasks = new ArrayList<HistoricTaskInstance>(historyService
-				.createHistoricTaskInstanceQuery().processInstanceBusinessKey(businessKey)
-				.orderByHistoricTaskInstanceStartTime().asc().list());
-		// 数据库时间只精确到秒时，同一秒的任务按ID排序
-		Collections.sort(tasks, new Comparator<HistoricTaskInstance>() {
-			@Override
-			public int compare(HistoricTaskInstance a, HistoricTaskInstance b) {
-				int c = a.getStartTime().compareTo(b.getStartTime());
-				return c != 0 ? c : compareId(a.getId(), b.getId());
-			}
-		});
+				.createHistoricTaskInstanceQuery().processInstanceBusinessKey(businessKey).list());
+		Collections.sort(tasks, BY_CREATE_TIME);
 		List<TaskInfo> list = new ArrayList<TaskInfo>();
 		for (HistoricTaskInstance task : tasks) {
 			list.add(toTaskInfo(task));
@@ -428,26 +431,8 @@ public class ProcessEngine {
 	 */
 	private org.activiti.engine.task.Task findCurrentTask(String businessKey) {
 		List<org.activiti.engine.task.Task> tasks = taskService.createTaskQuery()
-				.processInstanceBusinessKey(businessKey).active().orderByTaskCreateTime().desc().list();
-		return tasks.isEmpty() ? null : newest(tasks);
-	}
-
-	/**
-	 * 创建时间最晚的任务，同一时间取ID最大的
-	 */
-	private static org.activiti.engine.task.Task newest(List<org.activiti.engine.task.Task> tasks) {
-		org.activiti.engine.task.Task result = null;
-		for (org.activiti.engine.task.Task task : tasks) {
-			if (result == null) {
-				result = task;
-				continue;
-			}
-			int c = task.getCreateTime().compareTo(result.getCreateTime());
-			if (c > 0 || (c == 0 && compareId(task.getId(), result.getId()) > 0)) {
-				result = task;
-			}
-		}
-		return result;
+				.processInstanceBusinessKey(businessKey).active().list();
+		return tasks.isEmpty() ? null : Collections.max(tasks, BY_CREATE_TIME);
 	}
 
 	private ProcessDefinition latestDefinition(String processDefinitionKey) {

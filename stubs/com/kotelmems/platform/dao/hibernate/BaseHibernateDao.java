@@ -35,7 +35,8 @@ import org.springframework.orm.hibernate3.support.HibernateDaoSupport;
  * Spring transaction (one session per call, flushed at its end).
  *
  * The "param" or example object of the find and delete methods is an entity whose non-null simple
- * properties must all be equal (id and associations are ignored); null means no filter. Results are
+ * properties must all be equal, and whose parents, when set, match by their id (its own id and its
+ * collections are ignored); null means no filter. Results are
  * sorted by PageRequest.sortColumns when it is not blank, otherwise by getDefaultSortColumn(); both
  * are appended as they are to the HQL ORDER BY.
  */
@@ -110,8 +111,7 @@ public abstract class BaseHibernateDao<T, ID extends Serializable> extends Hiber
 	}
 
 	/**
-	 * Deletes every row that matches the example. An example with no property set (or null)
-	 * deletes nothing rather than the whole table.
+	 * Deletes every row that matches the example.
 	 */
 	public void deleteAllByParameter(final Object example) {
 		getHibernateTemplate().execute(new HibernateCallback() {

@@ -4,7 +4,9 @@ import com.syraro.module.pxpmnotice.model.PxpmNotice;
 import com.kotelmems.platform.dao.hibernate.BaseHibernateDao;
 
 import java.sql.SQLException;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.hibernate.HibernateException;
 import org.hibernate.SQLQuery;
@@ -39,19 +41,25 @@ public class PxpmNoticeDao extends BaseHibernateDao<PxpmNotice, String> {
 	 */
 	public List findRollListByPram(final PxpmNotice pxpmNotice, final int start, final int end) {
 		StringBuffer sb = new StringBuffer();
+		final Map<String, Object> params = new HashMap<String, Object>();
 		sb.append(" SELECT notice_sid, notice_title, notice_content, notice_type, right_type, creator,");
 		sb.append(" createDate, updator, updateDate, remark, xpmobs_sid, Regm_sid");
 		sb.append(" FROM p_xpm_notice WHERE 1=1");
 		if (pxpmNotice.getNoticeType() != null && !"".equals(pxpmNotice.getNoticeType())) {
 			sb.append(" AND notice_type = :noticeType");
+			params.put("noticeType", pxpmNotice.getNoticeType());
 		}
 		if (pxpmNotice.getXpmobsSid() != null && !"".equals(pxpmNotice.getXpmobsSid())) {
 			sb.append(" AND xpmobs_sid = :xpmobsSid");
+			params.put("xpmobsSid", pxpmNotice.getXpmobsSid());
 		}
 		if (pxpmNotice.getRegmSid() != null && !"".equals(pxpmNotice.getRegmSid())) {
 			sb.append(" AND Regm_sid = :regmSid");
+			params.put("regmSid", pxpmNotice.getRegmSid());
 		}
 		sb.append(" ORDER BY createDate DESC LIMIT :start,:end ");
+		params.put("start", start);
+		params.put("end", end);
 
 		final String sql = sb.toString();
 
@@ -60,19 +68,7 @@ public class PxpmNoticeDao extends BaseHibernateDao<PxpmNotice, String> {
 					public Object doInHibernate(Session ses)
 							throws HibernateException, SQLException {
 						SQLQuery query = ses.createSQLQuery(sql);
-						// These tests must match the ones that built the SQL, or a named
-						// parameter is bound without its clause or left unbound.
-						if (pxpmNotice.getNoticeType() != null && !"".equals(pxpmNotice.getNoticeType())) {
-							query.setString("noticeType", pxpmNotice.getNoticeType());
-						}
-						if (pxpmNotice.getXpmobsSid() != null && !"".equals(pxpmNotice.getXpmobsSid())) {
-							query.setString("xpmobsSid", pxpmNotice.getXpmobsSid());
-						}
-						if (pxpmNotice.getRegmSid() != null && !"".equals(pxpmNotice.getRegmSid())) {
-							query.setString("regmSid", pxpmNotice.getRegmSid());
-						}
-						query.setInteger("start", start);
-						query.setInteger("end", end);
+						query.setProperties(params);
 						return query.list();
 					}
 				}

@@ -16,6 +16,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.TimeUnit;
 
+import org.apache.commons.io.FileUtils;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 
@@ -61,7 +62,7 @@ public class OfficeViewUtilImpl implements OfficeViewUtil {
 		Runtime.getRuntime().addShutdownHook(new Thread() {
 			@Override
 			public void run() {
-				delete(profile);
+				FileUtils.deleteQuietly(profile);
 			}
 		});
 	}
@@ -186,20 +187,7 @@ public class OfficeViewUtilImpl implements OfficeViewUtil {
 			states.put(key, ERROR);
 			log.error("----convert---" + key + "\n", e);
 		} finally {
-			delete(work);
+			FileUtils.deleteQuietly(work);
 		}
-	}
-
-	private static void delete(File f) {
-		if (f == null) {
-			return;
-		}
-		File[] children = f.listFiles();
-		if (children != null) {
-			for (File c : children) {
-				delete(c);
-			}
-		}
-		f.delete();
 	}
 }
