@@ -31,6 +31,8 @@ function formData(form) {
 function pageInfo(start, length) {
   return JSON.stringify([{name: 'sEcho', value: 1}, {name: 'iDisplayStart', value: start}, {name: 'iDisplayLength', value: length}]);
 }
+/* Two digits of a date part: 5 gives "05". */
+function pad(n) { return (n < 10 ? '0' : '') + n; }
 function text(v) {
   if (v === null || v === undefined) return '';
   if (typeof v == 'number' && v > 100000000000) return new Date(v).toLocaleString();

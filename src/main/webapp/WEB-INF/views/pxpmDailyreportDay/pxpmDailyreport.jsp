@@ -14,7 +14,6 @@
 </table>
 <div id="msg"></div>
 <script>
-function pad(n) { return (n < 10 ? '0' : '') + n; }
 var now = new Date();
 document.getElementById('month').value = now.getFullYear() + '-' + pad(now.getMonth() + 1);
 function load() {

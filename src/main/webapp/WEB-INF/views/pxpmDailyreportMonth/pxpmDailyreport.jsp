@@ -14,7 +14,6 @@
 </table>
 <div id="msg"></div>
 <script>
-function pad(n) { return (n < 10 ? '0' : '') + n; }
 document.getElementById('year').value = new Date().getFullYear();
 function load() {
   var y = document.getElementById('year').value, labels = [], i;

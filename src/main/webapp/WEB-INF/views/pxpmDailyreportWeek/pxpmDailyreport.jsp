@@ -14,7 +14,6 @@
 </table>
 <div id="msg"></div>
 <script>
-function pad(n) { return (n < 10 ? '0' : '') + n; }
 function day(d) { return d.getFullYear() + '-' + pad(d.getMonth() + 1) + '-' + pad(d.getDate()); }
 var now = new Date(), filed = [];
 document.getElementById('month').value = now.getFullYear() + '-' + pad(now.getMonth() + 1);
