@@ -12,6 +12,7 @@ import org.junit.Test;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.syraro.module.prcess.model.XPMProcess;
 
 /** J23: the approver finds the contract in the to-do list, rejects it, the applicant resubmits, the approver agrees. */
 public class ApprovalTest extends WorkflowTestBase {
@@ -61,6 +62,49 @@ public class ApprovalTest extends WorkflowTestBase {
 		assertEquals(Boolean.FALSE, approve(id, "1", "再次同意").get("data"));
 		assertEquals("3", contractStatus(id));
 		assertEquals(4, form("/module/WorkFlowApproval/getHistoryTask", "id", id).getJSONArray("data").size());
+	}
+
+	/** J19 reaching J23: each record's approval page offers the role set on the node of the process it was started under. */
+	@Test
+	public void approvalPageOffersTheRoleOfTheRecordsOwnProcess() throws Exception {
+		String c = uid();
+		JSONObject role = model("xpmAuditRole", "/module/xpmAuditRole/gotoAddPage", "business", "b0");
+		role.put("auditRoleName", "我的审核" + c);
+		assertEquals("success", postJson("/module/xpmAuditRole/saveXpmAuditRole", role).get("data"));
+		String mine = role.getString("auditRoleSid");
+		assertEquals("success", form("/module/xpmAuditRole/addAuditRoleHuman", "roleSid", mine, "humanSid", ADMIN_HUMAN).get("data"));
+		saveProcess(c, null, "我的合同审批");
+		String r = mine + "," + mine + "," + mine;
+		assertEquals("success", form("/module/xpmProcess/saveWftaskroleRe", "taskId", "submit,end,endEvent", "roleId", r,
+				"realRole", r, "option", "%%", "flowId", "commonApproval", "processSid", c, "bussinessType", "xpm_outcontract").get("data"));
+
+		String seeded = newContract();
+		submit(seeded, "请审批");
+		String own = newContract();
+		use("wf_process_xpm_outcontract", "0");
+		use(c, "1");
+		try {
+			assertEquals(Boolean.TRUE, submit(own, "请审批").get("returnstr"));
+		} finally {
+			use(c, "0");
+			use("wf_process_xpm_outcontract", "1");
+		}
+		assertEquals(AUDIT_ROLE, roleOnPage(seeded));
+		assertEquals(mine, roleOnPage(own));
+		assertEquals(ADMIN_HUMAN, form("/module/xpmAuditRole/findHumanByAuditrole", "id", mine).getJSONArray("data")
+				.getJSONObject(0).getString("humanSid"));
+		assertEquals("success", form("/module/xpmProcess/delProcess/" + c + "/commonApproval").get("data"));
+	}
+
+	private Object roleOnPage(String id) throws Exception {
+		return attr(call("/module/WorkFlowApproval/goExaminationApprovalCont", "businessKey", id, "bussinessType", "xpm_outcontract"), "roleId");
+	}
+
+	/** Puts a process binding in use ("1") or out of use ("0") through its edit page. */
+	private void use(String processSid, String isuse) throws Exception {
+		XPMProcess p = (XPMProcess) attr(call("/module/xpmProcess/editorProcess", "processSid", processSid), "process");
+		p.setIsuse(isuse);
+		assertEquals("success", postJson("/module/xpmProcess/updateProcess?registerDate=" + p.getStrRegisterDate(), p).get("data"));
 	}
 
 	private boolean todo(String id) throws Exception {

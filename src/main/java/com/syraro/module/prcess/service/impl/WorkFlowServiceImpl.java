@@ -574,7 +574,11 @@ public class WorkFlowServiceImpl  implements IWorkFlowService {
 		String roleId = null;
 		TaskInfo taskInfo = processEngine.getTaskByBusinessKey(businessKey);
 		if(taskInfo!=null){
+			XpmBusinessProcess businessProcess = new XpmBusinessProcess();
+			businessProcess.setBusinessId(businessKey);
+			XpmBusinessProcess todo = (XpmBusinessProcess) xpmBusinessProcessDao.findFirst(businessProcess);
 			XPMWftaskroleRe wftaskroleRe =new XPMWftaskroleRe();
+			wftaskroleRe.setProcessSid(todo!=null?todo.getProcessSid():null);
 			wftaskroleRe.setTaskId(taskInfo.getTaskDefinitionKey());
 			XPMWftaskroleRe roleRe = (XPMWftaskroleRe) wftaskroleReDao.findFirst(wftaskroleRe);
 			if(roleRe!=null){
