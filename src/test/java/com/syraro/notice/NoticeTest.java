@@ -55,6 +55,8 @@ public class NoticeTest extends WebTestBase {
 		JSONObject view = model("pxpmNotice", "/module/pxpmNotice/gotoViewPage", "id", all.getString("noticeSid"));
 		assertEquals(edit.getString("noticeTitle"), view.getString("noticeTitle"));
 		assertEquals("超级管理员", view.getString("updator"));
+		// edited to 仅自己: the publisher alone is the audience
+		assertEquals(ADMIN_HUMAN, rows("data", "/module/pxpmNoticeHuman/getMapPxpmNoticeHumanList", "id", all.getString("noticeSid")).getJSONObject(0).getString("humanSid"));
 
 		assertEquals(some.getString("noticeSid"), page("/module/pxpmNotice/gotoNoticeHuman", "noticeSid", some.getString("noticeSid")).getModel().get("noticeSid"));
 		for (JSONObject n : new JSONObject[] { all, some }) {
@@ -68,9 +70,12 @@ public class NoticeTest extends WebTestBase {
 	public void audienceRowsAndThePoll() throws Exception {
 		JSONObject toAll = publish("2", "0", "");
 		JSONObject toMe = publish("2", "1", ADMIN_HUMAN + ",");
+		JSONObject onlyMe = publish("2", "2", "");
 		JSONArray news = rows("data", "/module/pxpmNoticeHuman/findNoticeNews");
 		assertNotNull(find(news, "noticeSid", toAll.getString("noticeSid")));
 		assertNotNull(find(news, "noticeSid", toMe.getString("noticeSid")));
+		assertNotNull(find(news, "noticeSid", onlyMe.getString("noticeSid")));
+		assertEquals(ADMIN_HUMAN, rows("data", "/module/pxpmNoticeHuman/getMapPxpmNoticeHumanList", "id", onlyMe.getString("noticeSid")).getJSONObject(0).getString("humanSid"));
 		// the people who could still be added: not the administrator, who is in the audience
 		assertNull(find(rows("data", "/module/pxpmNoticeHuman/findHumanAllNotice", "id", toMe.getString("noticeSid")), "humanSid", ADMIN_HUMAN));
 		assertNotNull(find(rows("data", "/module/pxpmNoticeHuman/findHumanAllNotice", "id", toAll.getString("noticeSid")), "humanSid", ADMIN_HUMAN));
@@ -91,6 +96,7 @@ public class NoticeTest extends WebTestBase {
 		assertNull(find(rows("data", "/module/pxpmNoticeHuman/findNoticeNews"), "noticeSid", toMe.getString("noticeSid")));
 		form("/module/pxpmNotice/delPxpmNotice", "id", toAll.getString("noticeSid"));
 		form("/module/pxpmNotice/delPxpmNotice", "id", toMe.getString("noticeSid"));
+		form("/module/pxpmNotice/delPxpmNotice", "id", onlyMe.getString("noticeSid"));
 	}
 
 	/** A notification addressed to the administrator, as the task approval writes one. */

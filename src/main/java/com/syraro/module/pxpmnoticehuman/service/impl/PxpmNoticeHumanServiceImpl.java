@@ -102,11 +102,11 @@ public class PxpmNoticeHumanServiceImpl implements PxpmNoticeHumanService {
 			human.setNoticeSid(pxpmNotice.getNoticeSid());
 			//在保存前删除所有该消息下的消息人员关系表
 			pxpmNoticeHumanDao.deleteAllByParameter(human);//在保存前删除所有
-				//如果是全部新增全部成员
-			if(pxpmNotice.getRightType().equals("0")) { 
+				//如果是全部新增全部成员，仅自己则新增发布人
+			if(pxpmNotice.getRightType().equals("0") || pxpmNotice.getRightType().equals("2")) { 
 				human.setNoticeHumanSid(CodeGenerator.getUUID());
 				human.setNoticeSid(pxpmNotice.getNoticeSid());
-				human.setUmanSid("all");
+				human.setUmanSid(pxpmNotice.getRightType().equals("0") ? "all" : humanSid);
 				pxpmNoticeHumanDao.insert(human);
 			}
 			//则为指定成员
