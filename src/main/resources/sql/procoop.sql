@@ -1162,14 +1162,16 @@ SELECT h.human_sid, h.human_code, h.human_name, h.sex, h.dept_name, h.job_name, 
 FROM xpm_consultantfirmhuman_re re
 JOIN xpm_consultantfirmhuman h ON h.human_sid = re.Human_sid_sid;
 
--- VdocumentsAtt: folders (doctype 'folder', countsum = number of files) and the files inside folders.
+-- VdocumentsAtt: folders (doctype 'folder', countsum = number of files) and the files inside folders;
+-- files in a personal folder (doc_type 5) carry the folder's ids (the person's), the others their own.
 CREATE OR REPLACE VIEW v_documents_att AS
 SELECT d.docManagement_sid, d.docManagement_name_zn, d.parent_sid, 'folder' AS doctype, CAST(NULL AS CHAR(200)) AS url, d.xpmobs_sid,
        (SELECT COUNT(*) FROM xpm_attachfiles a WHERE a.docManagement_sid = d.docManagement_sid) AS countsum,
        d.regm_sid, d.doc_type AS doc_type1
 FROM xpm_docmanagement d
 UNION ALL
-SELECT a.attach_sid, a.attach_name, a.docManagement_sid, a.attach_suffix, a.attach_url, a.xpmobs_sid, a.filesize, a.regm_sid, f.doc_type
+SELECT a.attach_sid, a.attach_name, a.docManagement_sid, a.attach_suffix, a.attach_url, IF(f.doc_type = '5', f.xpmobs_sid, a.xpmobs_sid),
+       a.filesize, IF(f.doc_type = '5', f.regm_sid, a.regm_sid), f.doc_type
 FROM xpm_attachfiles a
 JOIN xpm_docmanagement f ON f.docManagement_sid = a.docManagement_sid;
 

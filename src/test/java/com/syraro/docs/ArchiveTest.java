@@ -92,7 +92,7 @@ public class ArchiveTest extends DocsTestBase {
 		assertEquals("failure", form("/module/xpmDocmanagement/delXpmDocmanagement", "id", folder).getString("data"));
 	}
 
-	/** J35: an organisation folder and a personal folder, a file uploaded into the folder, browsed and searched. */
+	/** J35: an organisation folder and a personal folder, a file uploaded into each, browsed and searched. */
 	@Test
 	public void organisationAndMyDocuments() throws Exception {
 		JSONObject page = (JSONObject) JSON.toJSON(page("/module/vdocumentsAtt/gotoNewFolderPage", "folderTarger", "1", "folderSid", "-1").getModel());
@@ -118,5 +118,10 @@ public class ArchiveTest extends DocsTestBase {
 		assertTrue(has(form("/module/vdocumentsAtt/getMapRootFolderById", "folderTarger", "5").getJSONArray("data"), "id", mine));
 		assertTrue(has(form("/module/vdocumentsAtt/getFolderByPidList", "pId", "", "folderTarger", "5").getJSONArray("data"), "id", mine));
 		assertTrue(!has(form("/module/vdocumentsAtt/getFolderByPidList", "pId", "", "folderTarger", "1").getJSONArray("data"), "id", mine));
+		String myAtt = upload("/fileUpload/uploadFile", "笔记" + file.substring(2), "x".getBytes(), "target", ADMIN_HUMAN, "ywSid", mine, "isRename", "n")
+				.getJSONObject("fileParm").getString("attachSid");
+		assertEquals(1, form("/module/vdocumentsAtt/changeDomain", "ywSid", mine, "type", "DocManagement").getIntValue("success"));
+		JSONArray found = form("/module/vdocumentsAtt/getDocumentByLike", "name", file.substring(2), "folderTarger", "5").getJSONArray("data");
+		assertTrue(has(found, "id", myAtt) && !has(found, "id", att));
 	}
 }
