@@ -51,6 +51,25 @@ public class CoderuleTest extends DictTestBase {
 		assertNull(find(form("/module/xpmCoderule/getMapVXpmCoderuleList").getJSONArray("data"), "coderuleSid", id));
 	}
 
+	/** The edit page lists the segments in their order, so saving it unchanged keeps the codes the rule issues. */
+	@Test
+	public void editPageKeepsTheSegmentOrder() throws Exception {
+		String year = new java.text.SimpleDateFormat("yyyy").format(new java.util.Date());
+		for (int r = 0; r < 2; r++) {
+			String mod = uid();
+			String id = newRule(mod, "顺序" + uid().substring(0, 6), segment(null, "固定字符", "K" + r + "-"), segment(null, "日期时间", "yyyy"),
+					segment(null, "自增", "0000"), segment(null, "固定字符", "-Z"));
+			JSONArray segs = (JSONArray) JSON.toJSON(page("/module/xpmCoderule/gotoEditPage", "id", id).getModel().get("data"));
+			StringBuilder order = new StringBuilder();
+			for (int i = 0; i < segs.size(); i++) {
+				order.append(segs.getJSONObject(i).getString("initValue")).append(',');
+			}
+			assertEquals("K" + r + "-,yyyy,0000,-Z,", order.toString());
+			assertEquals(OK, postJson("/module/xpmCoderuleList/saveOrUpXpmCoderuleList", segs).getString("data"));
+			assertEquals("K" + r + "-" + year + "0001-Z", model("xpmHuman", "/module/xpmHuman/gotoAddPage", "cNode", ORG, "bId", mod).getString("humanCode"));
+		}
+	}
+
 	@Test
 	public void peopleAndConsultantStaffFormsTakeTheNextCodeOfTheRule() throws Exception {
 		String mod = uid();

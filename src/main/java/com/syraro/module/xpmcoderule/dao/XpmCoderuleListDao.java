@@ -21,7 +21,7 @@ public class XpmCoderuleListDao extends BaseHibernateDao<XpmCoderuleList,String>
 	}
 
 	public String getDefaultSortColumn() {
-		return null;
+		return "iorder";
 	}
 
 	public Class<XpmCoderuleList> getEntityClass() {
