@@ -28,7 +28,7 @@ function load() {
       + '<a href="' + ctx + '/module/xpmAdvisoryUnitsApply/gotoViewPageByType?id=' + encodeURIComponent(r.xpmprojectSid) + '&type=' + encodeURIComponent(r.type) + '">项目同类申请</a> '
       + '<a href="' + ctx + '/module/xpmAdvisoryUnitsApply/gotoEditPage?id=' + id + '">编辑</a> '
       + '<a href="#" onclick="remove(\'/module/xpmAdvisoryUnitsApply/delXpmAdvisoryUnitsApply\', {id: \'' + r.advisoryunitsapplySid + '\'}, function (a) { show(a); load(); });return false;">删除</a> '
-      + '<a href="#" onclick="openWf(\'' + r.advisoryunitsapplySid + '\');return false;">提交审批</a>';
+      + (r.status == '0' ? '<a href="#" onclick="openWf(\'' + r.advisoryunitsapplySid + '\');return false;">提交审批</a>' : '');
   });
 }
 function openWf(id) {

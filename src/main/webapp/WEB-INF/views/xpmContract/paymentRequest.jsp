@@ -16,7 +16,7 @@ function acts(r) {
   return a('/module/xpmPaymentRequest/initPaymentRequestView?id=' + id, '查看')
     + a('/module/xpmPaymentRequest/initpaymentRequestEditor?id=' + id, '编辑')
     + b("del('/module/xpmContract/delPaymentRequest', '" + id + "')", '删除')
-    + flow('xpm_payment_request', id);
+    + flow('xpm_payment_request', id, r.paymentRequestStatus);
 }
 function reload() {
   loadTable('list', '/module/xpmContract/queryListPaymentRequest1', {id: document.getElementById('contract').value}, fields, acts);

@@ -14,7 +14,7 @@ function reload() {
       return a('/module/xpmPaymentRequest/initPaymentRequestView?id=' + id, '查看')
         + a('/module/xpmPaymentRequest/initpaymentRequestEditor?id=' + id, '编辑')
         + b("del('/module/xpmContract/delPaymentRequest', '" + id + "')", '删除')
-        + flow('xpm_payment_request', id);
+        + flow('xpm_payment_request', id, r.paymentRequestStatus);
     });
 }
 loadContracts('contract', reload);

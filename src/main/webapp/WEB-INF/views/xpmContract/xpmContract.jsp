@@ -26,7 +26,7 @@ function reload() {
       return a('/module/xpmContract/initViewOutContract?cnroactId=' + id, '查看')
         + a('/module/xpmContract/initEidtorOutContract?cnroactId=' + id, '编辑')
         + b("remove('/module/xpmContract/delOutcontract', {outcontractId: '" + id + "'}, function (r) { show(r); reload(); })", '删除')
-        + flow('xpm_outcontract', id)
+        + flow('xpm_outcontract', id, r.contractStatus)
         + b("postForm('/module/xpmContract/putOnFile', {id: '" + id + "'}, function (r) { show(r); reload(); })", '归档')
         + a('/module/xpmContract/gotoPaymentPlan?contractId=' + id, '付款计划');
     });

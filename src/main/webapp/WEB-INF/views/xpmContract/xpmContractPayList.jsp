@@ -13,7 +13,7 @@ function acts(r) {
   return a('/module/xpmContract/initContractPaymentView?id=' + id, '查看')
     + a('/module/xpmContract/initContractPaymentEditor?id=' + id, '编辑')
     + b("del('/module/xpmContract/delContractPayment', '" + id + "')", '删除')
-    + flow('xpm_contract_payment', id);
+    + flow('xpm_contract_payment', id, r.contractPaymentState);
 }
 /* A payment is made against an approved payment request of the contract (getPayRequesInfo). */
 function add() {

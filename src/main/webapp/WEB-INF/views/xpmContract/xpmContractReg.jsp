@@ -24,7 +24,7 @@ function reload() {
       return a('/module/xpmContract/initViewOutContractReg?cnroactId=' + id, '查看')
         + a('/module/xpmContract/initEidtorOutContractReg?cnroactId=' + id, '编辑')
         + b("remove('/module/xpmContract/delOutcontract', {outcontractId: '" + id + "'}, function (r) { show(r); reload(); })", '删除')
-        + flow('xpm_outcontract', id);
+        + flow('xpm_outcontract', id, r.contractStatus);
     });
 }
 reload();

@@ -41,7 +41,7 @@ function load() {
     return '<a href="' + ctx + '/module/xpmProject/gotoViewPage?id=' + id + '">查看</a> '
       + '<a href="' + ctx + '/module/xpmProject/gotoEditPage?id=' + id + '">编辑</a> '
       + '<a href="#" onclick="remove(\'/module/xpmProject/delXpmProject\', {id: \'' + r.projectSid + '\'}, function (a) { show(a); load(); });return false;">删除</a> '
-      + '<a href="#" onclick="openWf(\'' + r.projectSid + '\', \'' + n + '\');return false;">提交审批</a> '
+      + (r.projectStatus == '0' ? '<a href="#" onclick="openWf(\'' + r.projectSid + '\', \'' + n + '\');return false;">提交审批</a> ' : '')
       + '<a href="#" onclick="openTask(\'' + r.projectSid + '\', \'' + n + '\');return false;">立项申报</a> '
       + '<a href="' + ctx + '/module/xpmProject/downWordFile?id=' + id + '">导出申报书</a> '
       + '<a href="' + ctx + '/module/xpmProject/goXpmWorkBenchSingle?frompage=xpmProject&id=' + id + '">单项目</a> '

@@ -16,7 +16,7 @@
 loadTable('rows', '/module/xpmTask/getMapXpmTaskBydept', {}, ['taskName', 'status', 'isliu', 'prossId', 'jingbanPersonName', 'creator', 'createTime'], function (r) {
   var id = encodeURIComponent(r.taskSid);
   return '<a href="' + ctx + '/module/xpmTask/gonibanTask?taskSid=' + id + '">绑定流程/拟办</a> '
-    + '<a href="' + ctx + '/module/xpmTask/gostartApprovalL?taskSid=' + id + '">提交审批</a> '
+    + (r.status == '0' ? '<a href="' + ctx + '/module/xpmTask/gostartApprovalL?taskSid=' + id + '">提交审批</a> ' : '')
     + '<a href="' + ctx + '/module/xpmTask/goliuzhuanTask?id=' + id + '">流转</a> '
     + '<a href="' + ctx + '/module/xpmTask/endApprovalTask?id=' + id + '">申办结束</a> '
     + '<a href="' + ctx + '/module/xpmTask/goTaskFlowPage?id=' + id + '">流程图</a> '

@@ -16,7 +16,7 @@ function acts(r) {
   return a('/module/xpmTicket/initTicketView?id=' + id, '查看')
     + a('/module/xpmTicket/initTicketEditor?id=' + id, '编辑')
     + b("del('/module/xpmContract/delTicket', '" + id + "')", '删除')
-    + flow('xpm_ticket', id);
+    + flow('xpm_ticket', id, r.ticketStatus);
 }
 function add() {
   var c = document.getElementById('contract').value;

@@ -103,6 +103,19 @@ public class PaymentTest extends ContractTestBase {
 	}
 
 	@Test
+	public void onlyApprovedRequestsArePayable() throws Exception {
+		for (int i = 0; i < 2; i++) {
+			String c = newContract(newProject(), "审批合同" + i, "1000");
+			String approved = newRequest(c, newPlan(c, "100"), "已审批"), saved = newRequest(c, newPlan(c, "50"), "未提交");
+			submit("/module/xpmPaymentRequest/stratWorkFlow", approved);
+			approve(approved, "xpm_payment_request");
+			assertEquals("0", status("xpm_payment_request", "paymentRequestStatus", "payment_request_sid", saved));
+			// the picker of a new payment lists the approved request alone
+			assertEquals(java.util.Arrays.asList(approved), col(form("/module/xpmContract/queryListPayRequest", "id", c), "paymentRequestSid"));
+		}
+	}
+
+	@Test
 	public void tickets() throws Exception {
 		String c = newContract(newProject(), "罚单合同", "900");
 		String[] ids = new String[2];

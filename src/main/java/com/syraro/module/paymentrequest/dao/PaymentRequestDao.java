@@ -76,14 +76,15 @@ public class PaymentRequestDao extends BaseHibernateDao<PaymentRequest, String> 
 	public List<PaymentRequest> getPaymentRequest(final String list,final String contractSid, final String regmSid, final String xpmobsSid){
 		return (List) getHibernateTemplate().execute(new HibernateCallback(){
 			// The list argument is spliced into NOT IN as is, so it must already be a quoted,
-			// comma-separated, non-empty list. Only contractSid is bound.
+			// comma-separated, non-empty list. contractSid and the approved status "3" are bound.
 			String hql = new StringBuilder(" from PaymentRequest p where p.documentCode NOT IN (").
-			        	append(list).append(")  ").append(" and p.contractSid = :contractSid").toString();
+			        	append(list).append(")  ").append(" and p.contractSid = :contractSid and p.paymentRequestStatus = :status").toString();
 			
 			@Override
 			public Object doInHibernate(Session session)throws HibernateException, SQLException {
 				Query query = session.createQuery(hql);
 				query.setString("contractSid", contractSid);
+				query.setString("status", "3");
 				List<Todo> list = query.list();
 				return list;
 			}
