@@ -352,6 +352,11 @@ public class FileUploadController extends BaseController {
 				} else {
 
 					XpmAttachfiles userFile = attachfilesService.getById(fileId);
+					if (!canAccessFile(userFile, request)) {
+						map.put("status", "error");
+						map.put("message", "您所下载的附件不存在！");
+						return ajaxHtml(JsonUtil.getJsonString4JavaPOJO(map), response);
+					}
 					File file = new File(folder.concat(File.separator) + userFile.getAttachUrl());
 					if (file.isFile() && file.exists()) {
 						FileOperateUtil.download(request, response, "application/octet-stream; charset=utf-8", folder.concat(File.separator) + userFile.getAttachUrl(), userFile.getAttachName());
@@ -392,6 +397,10 @@ public class FileUploadController extends BaseController {
 				
 				String fileId = request.getParameter("fileId");
 				XpmAttachfiles userFile = attachfilesService.getById(fileId);
+				if (!canAccessFile(userFile, request)) {
+					map.put("success", false);
+					return map;
+				}
 				File f = new File(folder.concat(File.separator) + userFile.getAttachUrl());
 				if (f.isFile()&&f.exists()) {
 					f.delete();
@@ -404,6 +413,13 @@ public class FileUploadController extends BaseController {
 				e.printStackTrace();
 			}
 			return map;
+		}
+		
+		private boolean canAccessFile(XpmAttachfiles userFile, HttpServletRequest request) {
+			SysUserSession sysUser = getSysUser(request);
+			return userFile != null && sysUser != null
+					&& (StringUtils.equals(userFile.getXpmobsSid(), sysUser.getXpmobssid())
+							|| StringUtils.equals(userFile.getRegisterhumanSid(), sysUser.getHumanSid()));
 		}
 		
 		@RequestMapping("/fileUpload/okAndCopy")
