@@ -33,7 +33,7 @@ public class VAttachfilesDao extends BaseHibernateDao<VAttachfiles, String> {
 	 */
 	public List<VAttachfiles> searchFile(final String value, final String xpmobsSid,final String regmSid) {
 		StringBuffer sql = new StringBuffer();
-		// The value must look like "project:attachName", with text on both sides of the colon.
+		// The value looks like "project:attachName"; a missing attachName part adds no name filter.
 		// split drops a trailing empty part, so "proj:" gives one element. A side that is blank or
 		// the text "null" counts as absent. For example, "null:report" filters by regmSid and by
 		// attachName like %report%.
@@ -45,7 +45,7 @@ public class VAttachfilesDao extends BaseHibernateDao<VAttachfiles, String> {
 		} else {
 			sql.append(" and x.projectName =:projectName ");
 		}
-		if (parts[1].trim().length() > 0 && !parts[1].trim().equals("null")) {
+		if (parts.length > 1 && parts[1].trim().length() > 0 && !parts[1].trim().equals("null")) {
 			sql.append(" and x.attachName like :attachName ");
 		}
 		
@@ -61,7 +61,7 @@ public class VAttachfilesDao extends BaseHibernateDao<VAttachfiles, String> {
 				} else {
 					query.setString("projectName", parts[0].trim());
 				}
-				if (parts[1].trim().length() > 0 && !parts[1].trim().equals("null")) {
+				if (parts.length > 1 && parts[1].trim().length() > 0 && !parts[1].trim().equals("null")) {
 					query.setString("attachName","%"+parts[1].trim()+"%");
 				}
 				return query.list();
