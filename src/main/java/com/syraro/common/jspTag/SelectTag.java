@@ -89,9 +89,10 @@ public class SelectTag extends TagSupport {
 						//权限边界筛选
 						if(UserType.GROUP_ADMIN.getCode().equals(this.selectLevel) && !enumItem.getCode().equals(EnterpriseType.GROUP.getCode())) {
 							sb.append("<option value='" + enumItem.getCode() + "'>");//集团管理员不能筛选到集团
-						}
-						if(UserType.SUBCOMPANY_ADMIN.getCode().equals(this.selectLevel) && !enumItem.getCode().equals(EnterpriseType.GROUP.getCode()) && !enumItem.getCode().equals(EnterpriseType.SUBCOMPANY.getCode())){
+						} else if(UserType.SUBCOMPANY_ADMIN.getCode().equals(this.selectLevel) && !enumItem.getCode().equals(EnterpriseType.GROUP.getCode()) && !enumItem.getCode().equals(EnterpriseType.SUBCOMPANY.getCode())){
 							sb.append("<option value='" + enumItem.getCode() + "'>");//子公司管理员不能筛选到集团和子公司
+						} else {
+							continue;
 						}
 					}
 					String v_name = CustomCommonUtils.languageType((HttpServletRequest) this.pageContext.getRequest(), enumItem);
