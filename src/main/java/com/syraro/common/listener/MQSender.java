@@ -17,8 +17,8 @@ import org.apache.activemq.ActiveMQConnectionFactory;
 public class MQSender {
 
 	private Connection connection = null;
-	protected Session session;
-	protected MessageProducer producer;
+	protected volatile Session session;
+	protected volatile MessageProducer producer;
 
 	public MQSender(final String user, final String password, final String host, final String queue) {
 		// Setup runs on its own thread, so the constructor returns before session and producer are
@@ -49,12 +49,14 @@ public class MQSender {
 	}
 
 	public void sendTextMessage(String message) {
-		try {
-			TextMessage textMmessage = session.createTextMessage(message);
-			producer.send(textMmessage);
-			session.commit();
-		} catch (Exception e) {
-			e.printStackTrace();
+		synchronized (this) {
+			try {
+				TextMessage textMmessage = session.createTextMessage(message);
+				producer.send(textMmessage);
+				session.commit();
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
 		}
 	}
 }
