@@ -217,6 +217,7 @@ public class ContractPaymentController extends BaseController{
 			ContractPayment contractPayment = new ContractPayment();
 			if(!StrUtil.isNull(id) && !"undefined".equals(id)) {
 				contractPayment.setContractSid(id);
+				contractPayment.setRegmSid(this.getSysUser(request).getRegmID());
 			}else {
 				SysUserSession sysUser = this.getSysUser(request);
 				contractPayment.setRegmSid(sysUser.getRegmID());
