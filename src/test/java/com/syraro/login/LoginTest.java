@@ -83,11 +83,13 @@ public class LoginTest extends LoginTestBase {
 		String captcha = (String) session.getAttribute("ImageCode");
 		assertEquals("3", state(goLogin(code, "pw-2", captcha + "x")));
 		assertEquals("1", state(goLogin(code, "pw-x", captcha)));
-		assertEquals("0", state(goLogin("nobody" + uid(), "pw-2", captcha)));
-		assertEquals("-1", state(goLogin(newUser("pw-3", "0", true), "pw-3", captcha)));
-		assertEquals("-2", state(goLogin(newUser("pw-4", "1", false), "pw-4", captcha)));
+		// a captcha answers one try: the right password with it again logs no one in
+		assertNull(state(goLogin(code, "pw-2", captcha)));
+		assertEquals("0", state(login("nobody" + uid(), "pw-2", ORG, ORG)));
+		assertEquals("-1", state(login(newUser("pw-3", "0", true), "pw-3", ORG, ORG)));
+		assertEquals("-2", state(login(newUser("pw-4", "1", false), "pw-4", ORG, ORG)));
 		assertNull(user());
-		assertEquals("2", state(goLogin(code, "pw-2", captcha)));
+		assertEquals("2", state(login(code, "pw-2", ORG, ORG)));
 	}
 
 	private JSONObject goLogin(String code, String password, String captcha) throws Exception {

@@ -159,6 +159,7 @@ public Map<String, Object> goUnlockLogin(@RequestBody Login login,HttpServletReq
 				request.getSession().setAttribute("ImageCode", "00000000");
 			}
 			if(imageCodeSeeion.equals(login.getImageCode().toLowerCase())){
+				request.getSession().removeAttribute("ImageCode");
 				Map<String,Object> mapr=loginService.verifyLogin(xpmUser);
 				String state=(String) mapr.get("state");
 				if("2".equals(state)){
