@@ -53,6 +53,12 @@ public class PaymentTest extends ContractTestBase {
 		assertEquals("1", status("xpm_payment_request", "paymentRequestStatus", "payment_request_sid", r1));
 		ok(form("/module/xpmContract/delPaymentRequest", "id", r2));
 		assertEquals(1, col(form("/module/xpmContract/queryListPaymentRequest1", "id", c), "paymentRequestSid").size());
+		// in another organisation the contract's requests are neither listed nor deleted
+		form("/login/changeSession", "enterId", uid(), "regmId", uid(), "enterName", "分部");
+		assertTrue(col(form("/module/xpmContract/queryListPaymentRequest1", "id", c), "paymentRequestSid").isEmpty());
+		assertEquals(Boolean.FALSE, form("/module/xpmContract/delPaymentRequest", "id", r1).get("data"));
+		form("/login/changeSession", "enterId", ORG, "regmId", ORG, "enterName", "总部");
+		assertEquals(1, col(form("/module/xpmContract/queryListPaymentRequest1", "id", c), "paymentRequestSid").size());
 		// an amount that is not a number is refused
 		JSONObject bad = model("paymentRequest", "/module/xpmContract/initPaymentRequestAdd", "id", c, "paymentPlanSid", plan2);
 		bad.put("strPaymentAmount", "三百");

@@ -36,6 +36,8 @@ import org.springframework.stereotype.Controller;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.ResponseBody;
+import org.springframework.web.context.request.RequestContextHolder;
+import org.springframework.web.context.request.ServletRequestAttributes;
 import org.springframework.web.servlet.ModelAndView;
 
 /**
@@ -131,9 +133,8 @@ public class PaymentRequestController extends BaseController {
 		if (outcontract != null) {
 			paymentRequest.setContractCode(outcontract.getContractCode());
 			paymentRequest.setContractName(outcontract.getContractName());
-			BigDecimal strAmountOmitted = new BigDecimal(
-					String.valueOf(Double.valueOf(outcontract.getContractAmount())
-							- Double.valueOf(outcontract.getAmountPaid())));
+			BigDecimal strAmountOmitted = new BigDecimal(String.valueOf(outcontract.getContractAmount()))
+					.subtract(new BigDecimal(String.valueOf(outcontract.getAmountPaid())));
 			String plannedAmount = strAmountOmitted.toPlainString();
 			paymentRequest.setStrAmountOmitted(plannedAmount);
 			BigDecimal strAmountPaid = new BigDecimal(outcontract.getAmountPaid());
@@ -267,6 +268,8 @@ public class PaymentRequestController extends BaseController {
 				SysUserSession sysUser = getSysUser(request);
 				paymentRequest.setRegmSid(sysUser.getRegmID());
 			} else {
+				SysUserSession sysUser = getSysUser(request);
+				paymentRequest.setRegmSid(sysUser.getRegmID());
 				paymentRequest.setContractSid(id);
 			}
 
@@ -392,6 +395,13 @@ public class PaymentRequestController extends BaseController {
 		Map<String, Object> map = new HashMap<>();
 		try {
 			log.info("*****开始删除付计划款数据*****");
+			HttpServletRequest request = ((ServletRequestAttributes) RequestContextHolder.currentRequestAttributes()).getRequest();
+			SysUserSession sysUser = getSysUser(request);
+			PaymentRequest paymentRequest = paymentRequestService.getPaymentRequestById(id);
+			if (paymentRequest == null || !String.valueOf(sysUser.getRegmID()).equals(String.valueOf(paymentRequest.getRegmSid()))) {
+				map.put("data", false);
+				return map;
+			}
 			paymentRequestService.delPaymentRequestById(id);
 			log.info("*****删除付计划款数据完成*****");
 			map.put("data", true);
