@@ -44,7 +44,7 @@ public class HaveTodoDao extends BaseHibernateDao<HaveTodo, String> {
 				query.setParameter("userCode", userCode);
 				
 			if(paged) {
-				     query.setFirstResult(1);
+				     query.setFirstResult(0);
 				     query.setMaxResults(10);
 				}
 				  List<HaveTodo> list = query.list();
