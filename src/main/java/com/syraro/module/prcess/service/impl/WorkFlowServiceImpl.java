@@ -381,9 +381,9 @@ public class WorkFlowServiceImpl  implements IWorkFlowService {
 		String businessKey = map.get("businessKey").toString();				//流程主键	
 		String assigneeOrRole = "";											//流程处理人	
 		String assigneeOrRoleName = "";										//流程处理人名称
-		if(!"".equals(map.get("businessKey")) && map.get("businessKey") != null){
+		if(!"".equals(map.get("assigneeOrRole")) && map.get("assigneeOrRole") != null){
 			assigneeOrRole = map.get("assigneeOrRole").toString();
-			assigneeOrRoleName = map.get("assigneeOrRoleName").toString();
+			assigneeOrRoleName = map.get("assigneeOrRoleName")==null?"":map.get("assigneeOrRoleName").toString();
 		}
 		String owner = map.get("owner").toString();							//流程发起人
 		String ownerName = map.get("ownerName").toString();					//流程发起人名称
