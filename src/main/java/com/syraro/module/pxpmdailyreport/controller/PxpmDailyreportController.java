@@ -16,6 +16,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import javax.annotation.Resource;
 import javax.servlet.http.HttpServletRequest;
@@ -26,6 +27,8 @@ import org.springframework.stereotype.Controller;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.ResponseBody;
+import org.springframework.web.context.request.RequestContextHolder;
+import org.springframework.web.context.request.ServletRequestAttributes;
 import org.springframework.web.servlet.ModelAndView;
 
 @Controller
@@ -209,6 +212,13 @@ public class PxpmDailyreportController extends BaseController {
         Map<String,Object> map=new HashMap<String,Object>();
         try {
         	new DateUtils();
+        	PxpmDailyreport existing = pxpmDailyreportService.getPxpmDailyreportById(pxpmDailyreport.getDailyReportSid());
+        	if (!isInUserScope(existing, getSysUser(request))) {
+        		map.put("data",SuccessStatus.FAILURE.getName());
+        		return map;
+        	}
+        	pxpmDailyreport.setXpmobsSid(existing.getXpmobsSid());
+        	pxpmDailyreport.setRegmSid(existing.getRegmSid());
         	Date date3 =null;
         	if(pxpmDailyreport.getReportType().equals("day")){
         		date3 = DateUtils.stringToDate(pxpmDailyreport.getReportYear());
@@ -247,6 +257,11 @@ public class PxpmDailyreportController extends BaseController {
 	public Map<String, Object> delPxpmDailyreport(String id) {
 		Map<String, Object> map = new HashMap<String, Object>();
 		try {
+			HttpServletRequest request = ((ServletRequestAttributes) RequestContextHolder.currentRequestAttributes()).getRequest();
+			if (!isInUserScope(pxpmDailyreportService.getPxpmDailyreportById(id), getSysUser(request))) {
+				map.put("data",SuccessStatus.FAILURE.getName());
+				return map;
+			}
 			pxpmDailyreportService.deletePxpmDailyreportById(id);
 			map.put("data",SuccessStatus.SUCCESS.getName());
 		} catch (Exception e) {
@@ -289,5 +304,11 @@ public class PxpmDailyreportController extends BaseController {
 			e.printStackTrace();
 		}
 		return map;
+	}
+	
+	private boolean isInUserScope(PxpmDailyreport report, SysUserSession user) {
+		return report != null && user != null
+				&& Objects.equals(report.getXpmobsSid(), user.getXpmobssid())
+				&& Objects.equals(report.getRegmSid(), user.getRegmID());
 	}
 }
