@@ -69,7 +69,7 @@ public class PxpmDailyreportDayController extends BaseController {
    public ModelAndView gotoListPageWeek(String xpmbusinessID) { 
        ModelAndView mv = new ModelAndView("/pxpmDailyreportWeek/pxpmDailyreport");
        try { 
-    	   mv.addObject("type", "month");
+    	   mv.addObject("type", "week");
            mv.addObject("business",xpmbusinessID);
        } catch (Exception e) {
            log.error("----gotoAddPage----\n");
