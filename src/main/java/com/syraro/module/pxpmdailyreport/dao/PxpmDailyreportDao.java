@@ -175,7 +175,7 @@ public class PxpmDailyreportDao extends  BaseHibernateDao<PxpmDailyreport, Strin
 	    sb.append("select distinct week From PxpmDailyreport ");
 		sb.append(" where reportType =:type ");
 	    sb.append(" and week >= '01' AND week<=:endWeek ");
-	    sb.append(" order by reportYear asc ");
+	    sb.append(" order by week asc ");
         
 	    final String sql=sb.toString();
 	     
