@@ -55,6 +55,13 @@ public class ExpertTest extends ExpertsTestBase {
 		twin.put("pId", top);
 		assertEquals("nameEqulse", save("/module/pxpmExpertfield/savePxpmExpertfield", twin));
 		assertNull(pageModel("pxpmExpertfield", "/module/pxpmExpertfield/gotoViewPage", "id", twin.getString("id")));
+		// renaming a sibling to that name is refused too; a delete without an id deletes nothing
+		String sibling = newField("兄弟", top, top);
+		JSONObject s = pageModel("pxpmExpertfield", "/module/pxpmExpertfield/gotoEditPage", "id", sibling);
+		s.put("name", "子领域");
+		assertEquals("nameEqulse", save("/module/pxpmExpertfield/updatePxpmExpertfield", s, "date", date(s)));
+		assertEquals(FAIL, form("/module/pxpmExpertfield/delPxpmExpertfield", "id", "").getString("data"));
+		assertNotNull(find(rows("data", "/module/pxpmExpertfield/getMapPxpmExpertfieldList"), "id", child));
 
 		assertEquals(OK, form("/module/pxpmExpertfield/delPxpmExpertfield", "id", top).getString("data"));
 		fields = rows("data", "/module/pxpmExpertfield/getMapPxpmExpertfieldList");

@@ -15,6 +15,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import javax.annotation.Resource;
 import javax.servlet.http.HttpServletRequest;
@@ -26,6 +27,8 @@ import org.springframework.stereotype.Controller;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.ResponseBody;
+import org.springframework.web.context.request.RequestContextHolder;
+import org.springframework.web.context.request.ServletRequestAttributes;
 import org.springframework.web.servlet.ModelAndView;
 
 @Controller
@@ -191,6 +194,12 @@ public class PxpmExpertfieldController extends BaseController{
 	public Map<String, Object> delPxpmExpertfield(String id) {
 		Map<String, Object> map= new HashMap<String, Object>();
 		try {
+			SysUserSession user= getSysUser(((ServletRequestAttributes) RequestContextHolder.currentRequestAttributes()).getRequest());
+			PxpmExpertfield pxpmExpertfield=pxpmExpertfieldService.getPxpmExpertfieldById(id);
+			if(pxpmExpertfield==null || !Objects.equals(user.getRegmID(), pxpmExpertfield.getRegmSid())){
+				map.put("data", SuccessStatus.FAILURE.getName());
+				return map;
+			}
 			pxpmExpertfieldService.deletePxpmExpertfieldById(id);
 			map.put("data", SuccessStatus.SUCCESS.getName());
 		} catch (Exception e) {
