@@ -76,7 +76,7 @@ public class PxpmExpertfieldServiceImpl implements PxpmExpertfieldService {
 		pxpmExpertfieldTemp.setName(pxpmExpertfield.getName());
 		List<PxpmExpertfield> list = pxpmExpertfieldDao.findAllByParam(pxpmExpertfieldTemp);
 		if(list.size() == 1) {
-			if(pxpmExpertfield.getName().equals(list.get(0).getName())) {
+			if(list.get(0).getId().equals(pxpmExpertfield.getId())) {
 				BeanUtils.copyProperties(pxpmExpertfield, list.get(0));
 				pxpmExpertfieldDao.update(list.get(0));
 				return SuccessStatus.SUCCESS.getName();
