@@ -52,10 +52,10 @@ public class PxpmExpertsDao extends BaseHibernateDao<PxpmExperts, String> {
 		if(!search.split(",")[0].trim() .equals("")){
 			sb.append("and expertsName like :expertsName ");
 		}
-		if(!search.split(",")[1].trim() .equals("")){
+		if(!search.split(",", -1)[1].trim() .equals("")){
 			sb.append(" and expertsComy like :expertsComy  ");
 		}
-		if(!search.split(",")[2].trim() .equals("")){
+		if(!search.split(",", -1)[2].trim() .equals("")){
 			sb.append(" and expertsPost like :expertsPost  ");
 		}
 		final String queryString = sb.toString();
@@ -71,10 +71,10 @@ public class PxpmExpertsDao extends BaseHibernateDao<PxpmExperts, String> {
 							// This is a substring match: "Li" is bound as "%Li%".
 							query.setString("expertsName", "%" + search.split(",")[0].trim() + "%");
 						}
-						if(!search.split(",")[1].trim() .equals("")){
+						if(!search.split(",", -1)[1].trim() .equals("")){
 							query.setString("expertsComy", "%" + search.split(",")[1].trim() + "%");
 						}
-						if(!search.split(",")[2].trim() .equals("")){
+						if(!search.split(",", -1)[2].trim() .equals("")){
 							query.setString("expertsPost", "%" + search.split(",")[2].trim() + "%");
 						}
 						return query.list();
