@@ -82,6 +82,7 @@ public class SelectHumanController extends BaseController{
 			if(StrUtil.isNull(roleSid) || roleSid.equals("undefined")) {
 				if(StrUtil.isNotNull(parm) && parm.equals("parm")) {
 					XpmHuman xpmHuman = new XpmHuman();
+					xpmHuman.setRegmSid(user.getRegmID());
 					xpmHuman.setHumanEnabled("0");
 					list = xpmHumanService.findAllXpmHumanByParam(xpmHuman);
 					 
