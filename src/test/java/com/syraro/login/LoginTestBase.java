@@ -24,7 +24,7 @@ public abstract class LoginTestBase extends WebTestBase {
 				uid(), human, code, "测试" + code, CryptHelper.md5(b64(password)), ORG, ORG, "4", enabled);
 		if (!roleless) {
 			String role = uid();
-			jdbc.update("INSERT INTO xpm_role (role_sid, role_name, xpmobs_sid, Regm_sid) VALUES (?,?,?,?)", role, "测试角色", ORG, ORG);
+			jdbc.update("INSERT INTO xpm_role (role_sid, role_code, role_name, xpmobs_sid, Regm_sid) VALUES (?,?,?,?,?)", role, "R" + role, "测试角色", ORG, ORG);
 			jdbc.update("INSERT INTO xpm_human_role (role_human_sid, human_sid, role_sid) VALUES (?,?,?)", human + role, human, role);
 			jdbc.update("INSERT INTO xpm_rolelimit (rolelimit_sid, role_sid, businessFunction_sid, isuse) VALUES (?,?,?,?)",
 					uid(), role, "3590cc13c5bc426c92891bab6820c8b1", "1");

@@ -135,7 +135,7 @@ public class XpmRoleController extends BaseController{
 				   map.put("data", SuccessStatus.SUCCESS.getName());
 			   }
 		} catch (Exception e) {
-			map.put("data", SuccessStatus.SUCCESS.getName());
+			map.put("data", SuccessStatus.FAILURE.getName());
 			log.error("----RoleInsert()------");
 			e.printStackTrace();
 		}
@@ -159,7 +159,7 @@ public class XpmRoleController extends BaseController{
 				   map.put("data", SuccessStatus.SUCCESS.getName());
 			   }
 		} catch (Exception e) {
-			map.put("data", SuccessStatus.SUCCESS.getName());
+			map.put("data", SuccessStatus.FAILURE.getName());
 			log.error("----RoleUpdate()------");
 			e.printStackTrace();
 		}
