@@ -216,6 +216,8 @@ public class TicketController extends BaseController {
 				SysUserSession sysUser = super.getSysUser(request);
 				ticket.setRegmSid(sysUser.getRegmID());
 			} else {
+				SysUserSession sysUser = super.getSysUser(request);
+				ticket.setRegmSid(sysUser.getRegmID());
 				ticket.setContractSid(id);
 			}
 
