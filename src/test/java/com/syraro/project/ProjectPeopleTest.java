@@ -25,6 +25,9 @@ public class ProjectPeopleTest extends ProjectTestBase {
 		// saving replaces the members with the chosen ones
 		assertEquals(OK, form("/module/xpmProjectPersonnel/addProjectPersonnel", "projectid", pid, "haveHumanSid", ADMIN_HUMAN, "notHumanSid", "").getString("data"));
 		assertEquals(1, form("/module/xpmProjectPersonnel/getAllProjectPersonnel", "projectid", pid).getJSONArray("data").size());
+		// choosing no one leaves the project without members
+		assertEquals(OK, form("/module/xpmProjectPersonnel/addProjectPersonnel", "projectid", pid, "haveHumanSid", "", "notHumanSid", ADMIN_HUMAN).getString("data"));
+		assertEquals(0, form("/module/xpmProjectPersonnel/getAllProjectPersonnel", "projectid", pid).getJSONArray("data").size());
 		// without a project no list is read
 		assertEquals(0, form("/module/xpmProjectPersonnel/getAllProjectPersonnel", "projectid", "").getJSONArray("data").size());
 	}

@@ -49,6 +49,9 @@ public class XpmProjectPersonnelServiceImpl implements XpmProjectPersonnelServic
 		String[] sid = haveHumanSid.split(",");
 		Collection<XpmProjectPersonnel> co = new ArrayList<XpmProjectPersonnel>();
 		for (int i = 0; i < sid.length; i++) {
+			if (sid[i].isEmpty()) {
+				continue;
+			}
 			XpmProjectPersonnel xprs = new XpmProjectPersonnel();
 			xprs.setHumanSid(sid[i]);
 			xprs.setProjectSid(projectSid);
