@@ -28,6 +28,8 @@ import org.springframework.stereotype.Controller;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.ResponseBody;
+import org.springframework.web.context.request.RequestContextHolder;
+import org.springframework.web.context.request.ServletRequestAttributes;
 import org.springframework.web.servlet.ModelAndView;
 
 @Controller
@@ -198,6 +200,13 @@ public class XpmAuditRoleController extends BaseController{
 	public  Map<String,Object> delXpmAuditRole(String id ){
 		Map m = new HashMap();
 		try {
+			HttpServletRequest request = ((ServletRequestAttributes) RequestContextHolder.currentRequestAttributes()).getRequest();
+			XpmAuditRole xpmAuditRole = xpmAuditRoleService.getXpmAuditRoleById(id);
+			if (xpmAuditRole == null || xpmAuditRole.getRegmSid() == null
+					|| !xpmAuditRole.getRegmSid().equals(this.getSysUser(request).getRegmID())) {
+				m.put("data", SuccessStatus.FAILURE.getName());
+				return m;
+			}
 			xpmAuditRoleService.deleteXpmAuditRoleById(id);
 			m.put("data", SuccessStatus.SUCCESS.getName());
 		} catch (Exception e) {
