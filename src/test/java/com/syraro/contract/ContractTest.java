@@ -72,6 +72,11 @@ public class ContractTest extends ContractTestBase {
 		assertEquals("000001", rules.getCustomRule(name, 6));
 		assertEquals("000002", rules.getCustomRule(name, 6));
 		assertEquals("000003", rules.getCustomRule(name, 6));
+		// a name that a user's own rule already has counts on all the same
+		String shared = "T" + uid().substring(0, 8);
+		jdbc.update("INSERT INTO xpm_coderule (coderule_sid, coderule_name, actived) VALUES (?, ?, '1')", uid(), shared);
+		assertEquals("000001", rules.getCustomRule(shared, 6));
+		assertEquals("000002", rules.getCustomRule(shared, 6));
 		assertNotEquals(model("outcontract", "/module/xpmContract/initOutContractAdd", "projectId", "x").getString("contractCode"),
 				model("outcontract", "/module/xpmContract/initOutContractAdd", "projectId", "x").getString("contractCode"));
 	}

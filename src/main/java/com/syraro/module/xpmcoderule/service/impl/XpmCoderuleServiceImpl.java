@@ -170,7 +170,7 @@ public class XpmCoderuleServiceImpl implements XpmCoderuleService {
 	 * an empty string is returned when no active rule matches.
 	 */
 	@Override
-	public String gainCoderuleList(String id,String name) {
+	public synchronized String gainCoderuleList(String id,String name) {
 		
 		XpmCoderuleList xCoderuleList = new XpmCoderuleList();
 		id = getCodeRuleSid(id, name);
@@ -241,7 +241,10 @@ public class XpmCoderuleServiceImpl implements XpmCoderuleService {
 		log.info("---xpmCoderuleListDao---insert---\n");
 		XpmCoderuleMax xpmCoderuleMax = new XpmCoderuleMax();
 		if (xpmCoderuleList.getAtype().equals("自增")) {
-			if (this.getXpmCoderuleMaxById(xpmCoderuleList.getCoderuleSid())!=null) {
+			xpmCoderuleMax.setCoderuleSid(xpmCoderuleList.getCoderuleSid());
+			List<XpmCoderuleMax> maxList = this.findAllXpmCoderuleMaxByParam(xpmCoderuleMax);
+			if (maxList.size()>0) {
+				xpmCoderuleMax = maxList.get(0);
 				xpmCoderuleMax.setCodeMax(NumberUtil(xpmCoderuleList.getInitValue(),xpmCoderuleList.getCoderuleSid()));
 				this.xpmCoderuleMaxDao.update(xpmCoderuleMax);
 			}else {
@@ -414,7 +417,7 @@ public class XpmCoderuleServiceImpl implements XpmCoderuleService {
 	 * returned while the stored value is set to value+1. A new rule starts at "0" and returns "1".
 	 */
 	@Override
-	public String getCustomRule(String ruleName,int length) {
+	public synchronized String getCustomRule(String ruleName,int length) {
 		
 		XpmCoderule rule = new XpmCoderule();
 		XpmCoderuleMax max = new XpmCoderuleMax();
@@ -430,7 +433,7 @@ public class XpmCoderuleServiceImpl implements XpmCoderuleService {
 					value = mList.get(0).getCodeMax();
 					mList.get(0).setCodeMax((Integer.parseInt(value)+1)+"");
 					this.xpmCoderuleMaxDao.update(mList.get(0));
-				}else {
+				}else if (value.equals("") && xpmCoderule == list.get(list.size()-1)) {
 					rule.setCoderuleSid(CodeGenerator.getUUID());
 					rule.setActived("3");
 					rule.setCoderuleName(ruleName);
