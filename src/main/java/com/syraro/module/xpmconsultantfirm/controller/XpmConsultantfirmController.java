@@ -14,6 +14,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import javax.annotation.Resource;
 import javax.servlet.http.HttpServletRequest;
@@ -25,6 +26,8 @@ import org.springframework.stereotype.Controller;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.ResponseBody;
+import org.springframework.web.context.request.RequestContextHolder;
+import org.springframework.web.context.request.ServletRequestAttributes;
 import org.springframework.web.servlet.ModelAndView;
 
 /**
@@ -171,6 +174,14 @@ public class XpmConsultantfirmController extends BaseController {
     public Map<String, Object> delXpmConsultantfirm(String id){
         Map<String,Object> map=new HashMap<String, Object>();
         try{
+            HttpServletRequest request = ((ServletRequestAttributes) RequestContextHolder.currentRequestAttributes()).getRequest();
+            SysUserSession sysUser = super.getSysUser(request);
+            XpmConsultantfirm old = xpmConsultantfirmService.getXpmConsultantfirmById(id);
+            if (old == null || !Objects.equals(old.getRegmSid(), sysUser.getRegmID())
+                    || !Objects.equals(old.getXpmobsSid(), sysUser.getXpmobssid())) {
+                map.put("data", SuccessStatus.FAILURE.getName());
+                return map;
+            }
             xpmConsultantfirmService.deleteXpmConsultantfirmById(id);
             map.put("data", SuccessStatus.SUCCESS.getName());
         }catch (Exception e) {
