@@ -56,7 +56,7 @@ public class ConsultantFirmTest extends ExpertsTestBase {
 		}
 	}
 
-	/** Rules are bands (base line, peak value) exclusive at both ends; the first band holding the amount gives the price. */
+	/** Rules are bands (base line, peak value) inclusive at both ends; the first band holding the amount gives the price. */
 	@Test
 	public void feeRulesAndPrice() throws Exception {
 		String firm = newFirm("收费" + uid());
@@ -74,10 +74,9 @@ public class ConsultantFirmTest extends ExpertsTestBase {
 		assertEquals(2, rules.size());
 		assertEquals("50.0", formText("/module/xpmConsultantfirmcostRule/getResult", "id", firm, "money", "500"));
 		assertEquals("100.0", formText("/module/xpmConsultantfirmcostRule/getResult", "id", firm, "money", "2000"));
-		// mistake: an amount outside every band (the edges included) has no price
-		for (String money : new String[] { "9000", "1000" }) {
-			assertEquals("没有对应收费规则", formText("/module/xpmConsultantfirmcostRule/getResult", "id", firm, "money", money));
-		}
+		// an amount on a band's edge is in the band; one outside every band has no price
+		assertEquals("250.0", formText("/module/xpmConsultantfirmcostRule/getResult", "id", firm, "money", "5000"));
+		assertEquals("没有对应收费规则", formText("/module/xpmConsultantfirmcostRule/getResult", "id", firm, "money", "9000"));
 
 		String id = find(rules, "proportion", "5").getString("consultantfirmcostRuleSid");
 		JSONObject r = pageModel("xpmConsultantfirmcostRule", "/module/xpmConsultantfirmcostRule/gotoEditPage", "id", id);

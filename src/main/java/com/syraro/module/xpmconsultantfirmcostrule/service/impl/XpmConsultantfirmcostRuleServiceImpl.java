@@ -131,7 +131,7 @@ public class XpmConsultantfirmcostRuleServiceImpl implements
 			min = Integer.parseInt(xpmConsultantfirmcostRule.getBaseLine());
 			change = Double.parseDouble(money);
 			// 金额落在基本线与峰值之间时按比例计算
-			if (min<change&&max>change) {
+			if (min<=change&&max>=change) {
 				change = change*(Double.parseDouble(xpmConsultantfirmcostRule.getProportion())/100);
 				return String.valueOf(change);
 			}
