@@ -387,7 +387,8 @@ public class XpmConsultantfirmhumanController extends BaseController {
 			// suffix on any OS.
 			path = path.replace("\\", "/");
 			// This path must stay identical to the one export reads from.
-			String url = path + "/file/OrderHuman" + ".xls";
+			String url = path + "/file/OrderHuman" + CodeGenerator.getUUID() + ".xls";
+			reqeust.setAttribute("OrderHumanUrl", url);
 			ExcelUtil excelUtil = new ExcelUtil(url);
 			excelUtil.makeExcel(sheetName, fieldName, data);
 		} catch (IOException e) {
@@ -415,13 +416,13 @@ public class XpmConsultantfirmhumanController extends BaseController {
 	@RequestMapping("/module/xpmConsultantfirmhuman/export")
 	@ResponseBody
 	public Map<String, Object> export(String id, HttpServletRequest reqeust, HttpServletResponse response) {
-		// The file is regenerated on every call at one fixed path, so it always holds the most
-		// recent export of any firm.
+		// The file is regenerated on every call at a path unique to this request, so it holds
+		// only this firm's export.
 		exportXpmConsultantfirmhuman(id, reqeust);
 		Map<String, Object> map = new HashMap<String, Object>();
 		String path = reqeust.getSession().getServletContext().getRealPath("");
 		path = path.replace("\\", "/");
-		String url = path + "/file/OrderHuman" + ".xls";
+		String url = (String) reqeust.getAttribute("OrderHumanUrl");
 
 		InputStream inputStream;
 		ServletOutputStream ouputStream;
@@ -443,6 +444,7 @@ public class XpmConsultantfirmhumanController extends BaseController {
 				}
 				ouputStream.close();
 				inputStream.close();
+				file.delete();
 				map.put("data", SuccessStatus.SUCCESS.getName());
 				log.error("----/module/xpmConsultantfirmhuman/export--success--\n");
 				return null; // the file is the whole answer: no JSON may be written after it
