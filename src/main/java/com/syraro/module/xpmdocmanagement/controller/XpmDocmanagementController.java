@@ -350,7 +350,8 @@ public class XpmDocmanagementController extends BaseController {
 
 			XpmDocmanagement xpmDocmanagement = new XpmDocmanagement();
 			xpmDocmanagement.setDocType("0");
-			this.getSysUser(request);
+			SysUserSession user = this.getSysUser(request);
+			xpmDocmanagement.setRegmSid(user.getRegmID());
 			list = xpmDocmanagementService.getTreeData(xpmDocmanagement);
 		} catch (Exception e) {
 			log.error("----getMapXpmDocmanagementList----\n");
