@@ -1,7 +1,6 @@
 package com.syraro.docs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -50,7 +49,8 @@ public class ArchiveTest extends DocsTestBase {
 		assertEquals("success", postJson("/module/xpmDocmanagement/updateXpmDocmanagement", edit).getString("data"));
 		edit.put("name", name);
 		edit.put("pId", "");
-		assertNotEquals("success", postJson("/module/xpmDocmanagement/updateXpmDocmanagement", edit).getString("data"));
+		assertEquals("updatefailure", postJson("/module/xpmDocmanagement/updateXpmDocmanagement", edit).getString("data"));
+		assertEquals(name, model("sysMenu", "/module/xpmDocmanagement/gotoSysDocmenuView", "id", root).getString("name"));
 
 		String other = newFolder("另" + name, "", "1");
 		form("/module/xpmDocmanagement/updateByDrop", "id", child, "pId", other);

@@ -110,10 +110,10 @@ public class XpmDocmanagementServiceImpl implements XpmDocmanagementService {
 		doc.setDocType(xpmDocmanagement.getDocType());//类型
         List<XpmDocmanagement> list=xpmDocmanagementDao.findAllByParam(doc);
         if(list.size()==1){//如果只为1 说明名称没有改变 给其他属性赋值
-        	// The incoming name must be non-null. When it matches the one existing row, the
+        	// When the one existing row is this same document, the
         	// incoming values are copied onto the loaded instance, and that instance is what gets
         	// updated.
-        	if(xpmDocmanagement.getName().equals(list.get(0).getName())){
+        	if(list.get(0).getId().equals(xpmDocmanagement.getId())){
         		BeanUtils.copyProperties(xpmDocmanagement,list.get(0));
 	        	xpmDocmanagementDao.update(list.get(0));
 	        	return SuccessStatus.SUCCESS.getName();
