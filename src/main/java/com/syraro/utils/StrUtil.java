@@ -3,7 +3,7 @@ package com.syraro.utils;
 import java.util.List;
 
 /**
- * 字符串与集合判空
+ * 字符串与集合判空，LIKE通配符转义
  */
 public class StrUtil {
 
@@ -41,5 +41,12 @@ public class StrUtil {
 	 */
 	public static boolean listIsNotNull(List<?> list) {
 		return !listIsNull(list);
+	}
+
+	/**
+	 * 转义LIKE通配符，配合 ESCAPE '!' 使用
+	 */
+	public static String escapeLike(String s) {
+		return String.valueOf(s).replace("!", "!!").replace("%", "!%").replace("_", "!_");
 	}
 }

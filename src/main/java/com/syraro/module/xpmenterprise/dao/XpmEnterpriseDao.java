@@ -2,6 +2,7 @@ package com.syraro.module.xpmenterprise.dao;
 
 import com.syraro.module.xpmenterprise.model.XpmEnterprise;
 import com.kotelmems.platform.dao.hibernate.BaseHibernateDao;
+import com.syraro.utils.StrUtil;
 
 import java.sql.SQLException;
 import java.util.List;
@@ -39,11 +40,11 @@ public class XpmEnterpriseDao extends BaseHibernateDao<XpmEnterprise, String> {
 	 * @return int
 	 */
 	public int deleteByFullcode(final String fullcode) {
-		final String sql = "DELETE FROM `xpm_enterprise` WHERE `enterprise_full_code` LIKE :fullCode ";
+		final String sql = "DELETE FROM `xpm_enterprise` WHERE `enterprise_full_code` LIKE :fullCode ESCAPE '!' ";
 		return (Integer) this.getHibernateTemplate().execute(new HibernateCallback() {
 			public Object doInHibernate(Session session) throws HibernateException, SQLException {
 				SQLQuery q = session.createSQLQuery(sql);
-				q.setParameter("fullCode", fullcode + "%");
+				q.setParameter("fullCode", StrUtil.escapeLike(fullcode) + "%");
 				return q.executeUpdate();
 			}
 		});
@@ -135,12 +136,12 @@ public class XpmEnterpriseDao extends BaseHibernateDao<XpmEnterprise, String> {
 	 * @return int
 	 */
 	public int enableOrStopEnterprise(final String fullcode, final String enableState) {
-		final String sql = "UPDATE XPM_ENTERPRISE SET  ENTERPRISE_ENABLED = :enableState WHERE ENTERPRISE_FULL_CODE LIKE :fullCode ";
+		final String sql = "UPDATE XPM_ENTERPRISE SET  ENTERPRISE_ENABLED = :enableState WHERE ENTERPRISE_FULL_CODE LIKE :fullCode ESCAPE '!' ";
 		return (Integer) this.getHibernateTemplate().execute(new HibernateCallback() {
 			public Object doInHibernate(Session session) throws HibernateException, SQLException {
 				SQLQuery q = session.createSQLQuery(sql);
 				q.setParameter("enableState", enableState);
-				q.setParameter("fullCode", fullcode + "%");
+				q.setParameter("fullCode", StrUtil.escapeLike(fullcode) + "%");
 				return q.executeUpdate();
 			}
 		});
