@@ -277,8 +277,8 @@ public class Vhuman {
 	}
 
 	/**
-	 * Prints every mapped field in declaration order, separated by commas. Null fields appear as
-	 * "null".
+	 * Prints every mapped field in declaration order, separated by commas, with the password value
+	 * masked. Null fields appear as "null".
 	 */
 	public String toString() {
 		return new StringBuilder("Vhuman [HumanSid=").append(this.humanSid).append(",")
@@ -302,7 +302,7 @@ public class Vhuman {
 				.append("HumanPhoto=").append(this.humanPhoto).append(",")
 				.append("XpmobsSid=").append(this.xpmobsSid).append(",")
 				.append("RegmSid=").append(this.regmSid).append(",")
-				.append("Password=").append(this.password)
+				.append("Password=").append(this.password == null ? null : "******")
 				.append("]").toString();
 	}
 
