@@ -193,14 +193,14 @@ public class XpmUser {
 	}
 
 	/**
-	 * Prints every field in declaration order, separated by commas. Null fields appear as "null".
+	 * Prints every field in declaration order, separated by commas, with the password masked. Null fields appear as "null".
 	 */
 	public String toString() {
 		return new StringBuilder("XpmUser [UserSid=").append(this.userSid).append(",").append("HumanSid=")
 				.append(this.humanSid).append(",").append("Actived=").append(this.actived).append(",")
 				.append("Iorder=").append(this.iorder).append(",").append("UserCode=").append(this.userCode)
 				.append(",").append("UserName=").append(this.userName).append(",").append("Password=")
-				.append(this.password).append(",").append("Remark=").append(this.remark).append(",")
+				.append(this.password == null ? null : "******").append(",").append("Remark=").append(this.remark).append(",")
 				.append("DomainActived=").append(this.domainActived).append(",").append("LastChangePassDate=")
 				.append(this.lastChangePassDate).append(",").append("XpmobsSid=").append(this.xpmobsSid).append(",")
 				.append("RegmSid=").append(this.regmSid).append(",").append("UserType=").append(this.userType)
