@@ -23,6 +23,8 @@ import org.springframework.stereotype.Controller;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.ResponseBody;
+import org.springframework.web.context.request.RequestContextHolder;
+import org.springframework.web.context.request.ServletRequestAttributes;
 import org.springframework.web.servlet.ModelAndView;
 
 @Controller
@@ -142,6 +144,13 @@ public class XpmJobmangerController extends BaseController {
 	public Map<String, Object> delXpmJobmanger(String id) {
 		Map<String, Object> map = new HashMap<String, Object>();
 		try {
+			HttpServletRequest request = ((ServletRequestAttributes) RequestContextHolder.currentRequestAttributes()).getRequest();
+			SysUserSession user = super.getSysUser(request);
+			XpmJobmanger xpmJobmanger = xpmJobmangerService.getById(id);
+			if (xpmJobmanger == null || xpmJobmanger.getRegmSid() == null || !xpmJobmanger.getRegmSid().equals(user.getRegmID())) {
+				map.put("data", SuccessStatus.FAILURE.getName());
+				return map;
+			}
 			xpmJobmangerService.deleteById(id);
 			map.put("data", SuccessStatus.SUCCESS.getName());
 		} catch (Exception e) {
