@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import javax.annotation.Resource;
 import javax.servlet.http.HttpServletRequest;
@@ -26,6 +27,8 @@ import org.springframework.stereotype.Controller;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.ResponseBody;
+import org.springframework.web.context.request.RequestContextHolder;
+import org.springframework.web.context.request.ServletRequestAttributes;
 import org.springframework.web.servlet.ModelAndView;
 
 @Controller
@@ -207,6 +210,16 @@ public class XpmMesgmanaController extends BaseController {
 	public Map<String, Object> delXpmMesgmana(String id) {
 		Map<String, Object> map = new HashMap<String, Object>();
 		try {
+			HttpServletRequest request = ((ServletRequestAttributes) RequestContextHolder
+					.currentRequestAttributes()).getRequest();
+			SysUserSession sus = getSysUser(request);
+			XpmMesgmana xpmMesgmana = xpmMesgmanaService.getXpmMesgmanaById(id);
+			if (xpmMesgmana == null
+					|| !Objects.equals(sus.getXpmobssid(), xpmMesgmana.getXpmobsSid())
+					|| !Objects.equals(sus.getRegmID(), xpmMesgmana.getRegmSid())) {
+				map.put("data", SuccessStatus.FAILURE.getName());
+				return map;
+			}
 			xpmMesgmanaService.deleteXpmMesgmanaById(id);
 			map.put("data", SuccessStatus.SUCCESS.getName());
 		} catch (Exception e) {
