@@ -117,7 +117,8 @@ public class NoticeTest extends WebTestBase {
 	@Test
 	public void myNotificationsListCountAndMarkRead() throws Exception {
 		assertEquals("/xpmNoctice/xpmNoticeList", page("/module/xmpNotice/gotoMoreNotice").getViewName());
-		String one = notify("通知" + uid()), two = notify("通知" + uid());
+		String one = notify("通知" + uid()), two = notify("通知" + uid()), theirs = notify("通知" + uid());
+		jdbc.update("UPDATE xmp_notice SET notice_usercode = ? WHERE notice_id = ?", "other" + uid(), theirs);
 		JSONObject bell = form("/module/xmpNotice/showNoticeList", "pageInfo", PAGE);
 		assertNotNull(find(bell.getJSONArray("data"), "noticeId", one));
 		assertTrue(bell.getIntValue("unreadNum") >= 2);
@@ -131,8 +132,9 @@ public class NoticeTest extends WebTestBase {
 		// an id that names no notification marks nothing
 		assertEquals(OK, form("/module/xmpNotice/haveReadStatus", "id", uid()).getString("data"));
 		assertNotNull(find(form("/module/xmpNotice/showNoticeList", "pageInfo", PAGE).getJSONArray("data"), "noticeId", two));
-		// no id: all are marked read
+		// no id: all of mine are marked read, and no one else's
 		assertEquals(OK, form("/module/xmpNotice/haveReadStatus").getString("data"));
 		assertEquals(0, form("/module/xmpNotice/showNoticeList", "pageInfo", PAGE).getIntValue("unreadNum"));
+		assertEquals("0", jdbc.queryForObject("SELECT notice_status FROM xmp_notice WHERE notice_id = ?", String.class, theirs));
 	}
 }

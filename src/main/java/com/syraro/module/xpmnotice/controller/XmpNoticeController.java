@@ -121,6 +121,7 @@ public class XmpNoticeController extends BaseController {
 		XmpNotice xmpNotice = new XmpNotice();
 		SysUserSession sysUser = getSysUser(request);
 		xmpNotice.setNoticeUserCode(sysUser.getUsercode());
+		xmpNotice.setXpmobsSid(sysUser.getXpmobssid());
 		if (id != null && !"".equals(id) && !"undefined".equals(id)) {
 			xmpNotice.setNoticeId(id);
 		}

@@ -37,6 +37,8 @@ public class XmpNoticeDao extends BaseHibernateDao<XmpNotice, String> {
     	String sql = "UPDATE  XMP_NOTICE  SET  NOTICE_STATUS= :noticeStatus ";
         if (xmpNotice.getNoticeId() != null && !"".equals(xmpNotice.getNoticeId())) {
         	sql += " WHERE NOTICE_ID = :noticeId";
+        } else {
+        	sql += " WHERE (XPMOBS_SID = :xpmobsSid AND (NOTICE_USERCODE IS NULL OR NOTICE_USERCODE = '')) OR NOTICE_USERCODE = :noticeUserCode";
         }
         final String sqlStr = sql;
 
@@ -45,11 +47,13 @@ public class XmpNoticeDao extends BaseHibernateDao<XmpNotice, String> {
                         public Object doInHibernate(Session ses) throws HibernateException, SQLException {
                                 SQLQuery q = ses.createSQLQuery(sqlStr);
                                 q.setParameter("noticeStatus", xmpNotice.getNoticeStatus());
-                                // This test must match the one that built the SQL. Binding
-                                // noticeId when the clause is absent, or leaving it unbound when
-                                // present, makes Hibernate throw.
+                                // This test must match the one that built the SQL: the clause
+                                // names either noticeId or the notices the user sees.
                                 if (xmpNotice.getNoticeId() != null && !"".equals(xmpNotice.getNoticeId())) {
                                     q.setParameter("noticeId", xmpNotice.getNoticeId());
+                                } else {
+                                    q.setParameter("xpmobsSid", xmpNotice.getXpmobsSid());
+                                    q.setParameter("noticeUserCode", xmpNotice.getNoticeUserCode());
                                 }
                                 return q.executeUpdate();
                         }
