@@ -2,6 +2,7 @@ package com.syraro.notice;
 
 import com.syraro.WebTestBase;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import org.junit.Test;
 
@@ -48,6 +49,9 @@ public class WorkbenchTest extends WebTestBase {
 			JSONObject skin = (JSONObject) JSON.toJSON(attr("/common/goNewpersonPortal", "xpmSkinInfo"));
 			assertEquals(code, skin.getString("skinCode"));
 		}
+		// fields not sent are stored empty, and the portal still reads the skin
+		assertEquals(OK, form("/xpmSkin/saveXpmSkinInfo", "skinCode", "red").getString("data"));
+		assertNull(((JSONObject) JSON.toJSON(attr("/common/goNewpersonPortal", "xpmSkinInfo"))).getString("skinBottom"));
 		assertEquals(Integer.valueOf(1), jdbc.queryForObject(
 				"SELECT COUNT(1) FROM xpm_skin_info WHERE user_id = ?", Integer.class, "00000000000000000000000000000002"));
 	}

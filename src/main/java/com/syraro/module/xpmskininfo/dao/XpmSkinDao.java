@@ -21,6 +21,10 @@ public class XpmSkinDao extends BaseHibernateDao<XpmSkinInfo, String> {
 		return null;
 	}
 
+	private static String toText(Object value) {
+		return value == null ? null : String.valueOf(value);
+	}
+
 	public Class<XpmSkinInfo> getEntityClass() {
 		return XpmSkinInfo.class;
 	}
@@ -83,24 +87,24 @@ public class XpmSkinDao extends BaseHibernateDao<XpmSkinInfo, String> {
 		
 		Session session = getHibernateTemplate().getSessionFactory().getCurrentSession();
 		SQLQuery query = session.createSQLQuery(sqlSb.toString());
-		// values are bound as text, a missing value is stored as "null"
-		query.setString(0, String.valueOf(xpmSkinInfo.getSkinCode()));
-		query.setString(1, String.valueOf(xpmSkinInfo.getSkinThemeStyle()));
-		query.setString(2, String.valueOf(xpmSkinInfo.getSkinLayout()));
-		query.setString(3, String.valueOf(xpmSkinInfo.getSkinTop()));
-		query.setString(4, String.valueOf(xpmSkinInfo.getSkinTopDropdown()));
-		query.setString(5, String.valueOf(xpmSkinInfo.getSkinSideIsfixed()));
-		query.setString(6, String.valueOf(xpmSkinInfo.getSkinSideStyle()));
-		query.setString(7, String.valueOf(xpmSkinInfo.getSkinSideMenu()));
-		query.setString(8, String.valueOf(xpmSkinInfo.getSkinSidePosition()));
-		query.setString(9, String.valueOf(xpmSkinInfo.getSkinBottom()));
-		query.setString(10, String.valueOf(xpmSkinInfo.getMainPage()));
-		query.setString(11, String.valueOf(xpmSkinInfo.getXpmobsSid()));
-		query.setString(12, String.valueOf(xpmSkinInfo.getRegmSid()));
-		query.setString(13, String.valueOf(xpmSkinInfo.getOrgSid()));
-		query.setString(14, String.valueOf(date));
-		query.setString(15, String.valueOf(xpmSkinInfo.getUpdater()));
-		query.setString(16, String.valueOf(xpmSkinInfo.getUpdateSid()));
+		// values are bound as text, a missing value is stored as SQL NULL
+		query.setString(0, toText(xpmSkinInfo.getSkinCode()));
+		query.setString(1, toText(xpmSkinInfo.getSkinThemeStyle()));
+		query.setString(2, toText(xpmSkinInfo.getSkinLayout()));
+		query.setString(3, toText(xpmSkinInfo.getSkinTop()));
+		query.setString(4, toText(xpmSkinInfo.getSkinTopDropdown()));
+		query.setString(5, toText(xpmSkinInfo.getSkinSideIsfixed()));
+		query.setString(6, toText(xpmSkinInfo.getSkinSideStyle()));
+		query.setString(7, toText(xpmSkinInfo.getSkinSideMenu()));
+		query.setString(8, toText(xpmSkinInfo.getSkinSidePosition()));
+		query.setString(9, toText(xpmSkinInfo.getSkinBottom()));
+		query.setString(10, toText(xpmSkinInfo.getMainPage()));
+		query.setString(11, toText(xpmSkinInfo.getXpmobsSid()));
+		query.setString(12, toText(xpmSkinInfo.getRegmSid()));
+		query.setString(13, toText(xpmSkinInfo.getOrgSid()));
+		query.setString(14, toText(date));
+		query.setString(15, toText(xpmSkinInfo.getUpdater()));
+		query.setString(16, toText(xpmSkinInfo.getUpdateSid()));
 		query.setString(17, String.valueOf(userId));
 		query.executeUpdate();
 		
