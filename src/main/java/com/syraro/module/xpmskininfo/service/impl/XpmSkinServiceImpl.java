@@ -6,6 +6,7 @@ import com.syraro.module.xpmskininfo.service.XpmSkinService;
 
 import java.math.BigInteger;
 import java.util.List;
+import java.util.Objects;
 
 import javax.annotation.Resource;
 
@@ -53,17 +54,17 @@ public class XpmSkinServiceImpl implements XpmSkinService  {
 		XpmSkinInfo xpmSkinInfo = new XpmSkinInfo();
 		if (list != null && list.size() > 0) {
 			Object[] obj =  (Object[]) list.get(0);
-			xpmSkinInfo.setSkinCode(obj[1].toString());
-			xpmSkinInfo.setSkinThemeStyle(obj[3].toString());
-			xpmSkinInfo.setSkinLayout(obj[4].toString());
-			xpmSkinInfo.setSkinTop(obj[5].toString());
-			xpmSkinInfo.setSkinTopDropdown(obj[6].toString());
-			xpmSkinInfo.setSkinSideIsfixed(obj[7].toString());
-			xpmSkinInfo.setSkinSideStyle(obj[8].toString());
-			xpmSkinInfo.setSkinSideMenu(obj[9].toString());
-			xpmSkinInfo.setSkinSidePosition(obj[10].toString());
-			xpmSkinInfo.setSkinBottom(obj[11].toString());
-			xpmSkinInfo.setMainPage(obj[12].toString());
+			xpmSkinInfo.setSkinCode(Objects.toString(obj[1], null));
+			xpmSkinInfo.setSkinThemeStyle(Objects.toString(obj[3], null));
+			xpmSkinInfo.setSkinLayout(Objects.toString(obj[4], null));
+			xpmSkinInfo.setSkinTop(Objects.toString(obj[5], null));
+			xpmSkinInfo.setSkinTopDropdown(Objects.toString(obj[6], null));
+			xpmSkinInfo.setSkinSideIsfixed(Objects.toString(obj[7], null));
+			xpmSkinInfo.setSkinSideStyle(Objects.toString(obj[8], null));
+			xpmSkinInfo.setSkinSideMenu(Objects.toString(obj[9], null));
+			xpmSkinInfo.setSkinSidePosition(Objects.toString(obj[10], null));
+			xpmSkinInfo.setSkinBottom(Objects.toString(obj[11], null));
+			xpmSkinInfo.setMainPage(Objects.toString(obj[12], null));
 		}
 		return xpmSkinInfo;
 	}
