@@ -302,6 +302,7 @@ public class PaymentPlanController extends BaseController {
 				SysUserSession s = getSysUser(request);
 				t.setRegmSid(s.getRegmID());
 			} else {
+				t.setRegmSid(getSysUser(request).getRegmID());
 				t.setContractSid(id);
 			}
 			list = paymentPlanService.getPaymentPlanByParam(t);
