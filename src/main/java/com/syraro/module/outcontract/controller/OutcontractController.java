@@ -149,6 +149,7 @@ public class OutcontractController extends BaseController{
 				SysUserSession sessionInfo = getSysUser(request);
 				outcontract.setRegmSid(sessionInfo.getRegmID());
 			} else {
+				outcontract.setRegmSid(getSysUser(request).getRegmID());
 				outcontract.setProjSid(id);
 			}
 			list=this.outcontractService.queryListByParam(outcontract);
