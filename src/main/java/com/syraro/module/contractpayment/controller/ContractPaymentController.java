@@ -237,10 +237,15 @@ public class ContractPaymentController extends BaseController{
 	 */
 	@RequestMapping("/module/xpmContract/delContractPayment")
 	@ResponseBody
-	public Map<String, Object> delContractPayment(String id) {
+	public Map<String, Object> delContractPayment(String id, HttpServletRequest request) {
 		Map<String, Object> map = new HashMap<String,Object>();
 		try {
 			log.info("*****开始删除合同付款数据*****");
+			ContractPayment contractPayment = contractPaymentService.getContractPaymentById(id);
+			if (contractPayment == null || !getSysUser(request).getRegmID().equals(contractPayment.getRegmSid())) {
+				map.put("data", false);
+				return map;
+			}
 			contractPaymentService.delContractPaymentById(id);
 			log.info("*****删除合同付款数据完成*****");
 			map.put("data", true);
