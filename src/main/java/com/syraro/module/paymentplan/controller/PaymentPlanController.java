@@ -198,10 +198,15 @@ public class PaymentPlanController extends BaseController {
 	
 	@RequestMapping("/module/xpmContract/delPaymentPlan")
 	@ResponseBody
-	public Map<String, Object> delPaymentPlan(String id) {
+	public Map<String, Object> delPaymentPlan(String id, HttpServletRequest request) {
 		Map<String, Object> map = new HashMap<String, Object>();
 		try {
 			log.info("*****开始删除付计划款数据*****");
+			PaymentPlan paymentPlan = paymentPlanService.getPaymentPlanById(id);
+			if (paymentPlan == null || !getSysUser(request).getRegmID().equals(paymentPlan.getRegmSid())) {
+				map.put("data", false);
+				return map;
+			}
 			paymentPlanService.delPaymentPlanById(id);
 			log.info("*****删除付计划款数据完成*****");
 			map.put("data", true);
