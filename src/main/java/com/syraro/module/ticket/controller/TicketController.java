@@ -256,10 +256,15 @@ public class TicketController extends BaseController {
 	 */
 	@RequestMapping("/module/xpmContract/delTicket")
 	@ResponseBody
-	public Map<String, Object> delTicket(String id) {
+	public Map<String, Object> delTicket(String id, HttpServletRequest request) {
 		Map<String, Object> map = new HashMap<String, Object>();
 		try {
 			log.info("*****开始删除付计划款数据*****");
+			Ticket ticket = ticketService.getTicketById(id);
+			if (ticket == null || !getSysUser(request).getRegmID().equals(ticket.getRegmSid())) {
+				map.put("data", false);
+				return map;
+			}
 			ticketService.delTicketById(id);
 			log.info("*****删除付计划款数据完成*****");
 			map.put("data", true);
