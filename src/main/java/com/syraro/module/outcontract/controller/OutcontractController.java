@@ -288,10 +288,15 @@ public class OutcontractController extends BaseController{
 	 */
 	@RequestMapping(value="/module/xpmContract/delOutcontract")
 	@ResponseBody
-	public Map<String, Object> delOutcontract(String outcontractId){
+	public Map<String, Object> delOutcontract(String outcontractId, HttpServletRequest request){
 		Map<String, Object> map=new HashMap<String, Object>();
 		try {
 			log.info("*****开始删除数据*****");
+			Outcontract outcontract = this.outcontractService.findOutcontractId(outcontractId);
+			if (outcontract == null || !getSysUser(request).getRegmID().equals(outcontract.getRegmSid())) {
+				map.put("data", false);
+				return map;
+			}
 			this.outcontractService.delOutcontractById(outcontractId);
 			map.put("data", true);
 			log.info("*****删除数据完成*****");
