@@ -173,9 +173,14 @@ public class XpmAdvisoryUnitsApplyController  extends BaseController{
     @SystemControllerLog(description="申请咨询单位|删除")
     @RequestMapping("/module/xpmAdvisoryUnitsApply/delXpmAdvisoryUnitsApply")
     @ResponseBody
-    public Map<String, Object>  delXpmAdvisoryUnitsApply(String id) {
+    public Map<String, Object>  delXpmAdvisoryUnitsApply(String id, HttpServletRequest request) {
         Map<String, Object> map = new HashMap<String, Object>();
         try {
+            XpmAdvisoryUnitsApply xpmAdvisoryUnitsApply = xpmAdvisoryUnitsApplyService.getById(id);
+            if (xpmAdvisoryUnitsApply == null || !getSysUser(request).getRegmID().equals(xpmAdvisoryUnitsApply.getRegmSid())) {
+                map.put("data", SuccessStatus.FAILURE.getName());
+                return map;
+            }
             xpmAdvisoryUnitsApplyService.deleteById(id);
             map.put("data", SuccessStatus.SUCCESS.getName());
         }catch (Exception e) {
