@@ -177,6 +177,11 @@ public class PxpmExpertsController extends BaseController{
 			
 			//将当前登录的用户反写入数据库 
 			SysUserSession user = getSysUser(request);
+			PxpmExperts old = pxpmExpertsService.getPxpmExpertsById(pxpmExperts.getExpertsSid());
+			if (old == null || !user.getRegmID().equals(old.getRegmSid())) {
+				map.put("data", SuccessStatus.FAILURE.getName());
+				return map;
+			}
 			pxpmExperts.setRegmSid(user.getRegmID());
 			pxpmExperts.setXpmobsSid(user.getXpmobssid());
 			pxpmExperts.setLastUpdateTime(new Date());
@@ -196,9 +201,14 @@ public class PxpmExpertsController extends BaseController{
 	 
 	 @RequestMapping("/module/pxpmExperts/delPxpmExperts")
 	 @ResponseBody
-	 public Map<String,Object> delPxpmExperts(String id){
+	 public Map<String,Object> delPxpmExperts(String id, HttpServletRequest request){
 		 Map<String,Object> map = new HashMap<String,Object>();
 		 try {
+			PxpmExperts old = pxpmExpertsService.getPxpmExpertsById(id);
+			if (old == null || !getSysUser(request).getRegmID().equals(old.getRegmSid())) {
+				map.put("data", SuccessStatus.FAILURE.getName());
+				return map;
+			}
 			pxpmExpertsService.deletePxpmExpertsById(id);
 			map.put("data", SuccessStatus.SUCCESS.getName());
 		} catch (Exception e) {
