@@ -2,6 +2,7 @@ package com.syraro.module.xpmbusiness.dao;
 
 import com.syraro.module.xpmbusiness.model.XpmBusiness;
 import com.kotelmems.platform.dao.hibernate.BaseHibernateDao;
+import com.syraro.utils.StrUtil;
 
 import java.sql.SQLException;
 import java.util.List;
@@ -34,14 +35,14 @@ public class XpmBusinessDao extends BaseHibernateDao<XpmBusiness, String> {
 	public int deleteByFullcode(final String fullcode) {
 		StringBuilder sb = new StringBuilder();
 		sb.append("DELETE FROM `xpm_business` ");
-		sb.append("WHERE `business_full_code` LIKE ? ");
+		sb.append("WHERE `business_full_code` LIKE ? ESCAPE '!' ");
 		final String sql = sb.toString();
 		return (Integer) super.getHibernateTemplate().execute(
 				new HibernateCallback() {
 					public Object doInHibernate(Session session)
 							throws HibernateException, SQLException {
 						SQLQuery q = session.createSQLQuery(sql);
-						q.setString(0, fullcode + "%");
+						q.setString(0, StrUtil.escapeLike(fullcode) + "%");
 						return q.executeUpdate();
 					}
 				});
@@ -56,7 +57,7 @@ public class XpmBusinessDao extends BaseHibernateDao<XpmBusiness, String> {
 		StringBuffer sb = new StringBuffer(200);
 		sb.append("UPDATE `xpm_business` `s` ");
 		sb.append("SET `s`.`isuse` = '0' ");
-		sb.append("WHERE `s`.`business_full_code` LIKE ? ");
+		sb.append("WHERE `s`.`business_full_code` LIKE ? ESCAPE '!' ");
 		sb.append("AND `s`.`business_full_code` <> ? ");
 		sb.append("AND `s`.`isuse` <> '0' ");
 		final String sql = sb.toString();
@@ -65,7 +66,7 @@ public class XpmBusinessDao extends BaseHibernateDao<XpmBusiness, String> {
 					public Object doInHibernate(Session session)
 							throws HibernateException, SQLException {
 						SQLQuery q = session.createSQLQuery(sql);
-						q.setString(0, businessFullCode + "%");
+						q.setString(0, StrUtil.escapeLike(businessFullCode) + "%");
 						q.setString(1, String.valueOf(businessFullCode));
 						return q.executeUpdate();
 					}
@@ -83,7 +84,7 @@ public class XpmBusinessDao extends BaseHibernateDao<XpmBusiness, String> {
 					public Object doInHibernate(Session session)
 							throws HibernateException, SQLException {
 						SQLQuery q = session.createSQLQuery(sql);
-						q.setString(0, String.valueOf(x.getBusinessSort()));
+						q.setString(0, x.getBusinessSort());
 						q.setString(1, String.valueOf(x.getId()));
 						return q.executeUpdate();
 					}
