@@ -77,7 +77,7 @@ public class Login {
 	 */
 	@Override
 	public String toString() {
-		return "Login [userCode=" + userCode + ", password=" + password
+		return "Login [userCode=" + userCode + ", password=" + (password == null ? null : "******")
 				+ ", remember=" + remember + ", imageCode=" + imageCode
 				+ ", cookieName=" + cookieName + ", enterpriseId="
 				+ enterpriseId + ", enterpriseName=" + enterpriseName + "]";
