@@ -1418,7 +1418,7 @@ INSERT INTO xpm_wftaskrole_re (wfTaskRole_ID, processSid, task_ID, role_id, flow
 ('wf_re_xpm_advisory_units_apply_1', 'wf_process_xpm_advisory_units_apply', 'end', 'c5c33ff8657522366f5f9f8af4a8391f', 'commonApproval', 'c5c33ff8657522366f5f9f8af4a8391f', NULL, '00000000000000000000000000000010', '00000000000000000000000000000010', '', 'xpm_advisory_units_apply', NULL, 1),
 ('wf_re_xpm_advisory_units_apply_2', 'wf_process_xpm_advisory_units_apply', 'endEvent', 'c5c33ff8657522366f5f9f8af4a8391f', 'commonApproval', 'c5c33ff8657522366f5f9f8af4a8391f', NULL, '00000000000000000000000000000010', '00000000000000000000000000000010', '', 'xpm_advisory_units_apply', NULL, 2);
 
--- menu row: the flow designer's model list (J20); config.designer.url points at the same page.
+-- menu row: the flow designer's model list; config.designer.url points at the same page.
 INSERT INTO xpm_business (business_sid, business_name, business_name_zh, business_sort, business_code, business_full_code,
                           parent_sid, business_url, buiness_level, isuse, isexpand, isleaf, icon)
 VALUES ('c5a0ace7058f4f7db8fb82cea1ec9e9e', '流程模型', '流程模型', '7', 'processModel', '0a7795e8807111e6af3042f2e9351b8a,f8c1f13c6c4341fd92587e71dfc18354,c5a0ace7058f4f7db8fb82cea1ec9e9e',
@@ -1447,7 +1447,7 @@ INSERT INTO xpm_business (business_sid, business_name, business_name_zh, busines
  '/module/xpmAdvisoryUnitsApply/gotoListPage', '2', '1', '0', '1', 'icon-folder');
 
 -- ============================================================================================
--- contract management (J10-J17): one menu row per list page, under the front-menu root.
+-- contract management: one menu row per list page, under the front-menu root.
 -- ============================================================================================
 INSERT INTO xpm_business (business_sid, business_name, business_name_zh, business_sort, business_code, business_full_code,
                           parent_sid, business_url, buiness_level, isuse, isexpand, isleaf, icon) VALUES
@@ -1480,7 +1480,7 @@ INSERT INTO xpm_business (business_sid, business_name, business_name_zh, busines
 ('a800000000000000000000000000000e', '罚单查询', '罚单查询', '44', 'ticketQuery', '0a7795e8807111e6af3042f2e9351b8a,2dc3f322c49b41bca1d4641b136d2d7b,a800000000000000000000000000000e',
  '2dc3f322c49b41bca1d4641b136d2d7b', '/module/xpmContract/gotoTicket', '2', '1', '0', '1', 'icon-folder');
 
--- Main page (J1, J2; login issue): front-menu rows for the to-do and done lists, the personal portal and the workbench.
+-- Main page: front-menu rows for the to-do and done lists, the personal portal and the workbench.
 INSERT INTO xpm_business (business_sid, business_name, business_name_zh, business_sort, business_code, business_full_code,
                           parent_sid, business_url, buiness_level, isuse, isexpand, isleaf, icon) VALUES
 ('a7000000000000000000000000000001', '我的待办', '我的待办', '1', 'todo', '0a7795e8807111e6af3042f2e9351b8a,2dc3f322c49b41bca1d4641b136d2d7b,a7000000000000000000000000000001',
@@ -1511,7 +1511,7 @@ INSERT INTO xpm_rolelimit (rolelimit_sid, role_sid, businessFunction_sid, isuse)
 ('a7000000000000000000000000000017', 'a7000000000000000000000000000010', 'f8c1f13c6c4341fd92587e71dfc18354', '1');
 
 -- ============================================================================================
--- consultant firms and experts (J52-J58): one menu row per list page, under the front-menu root.
+-- consultant firms and experts: one menu row per list page, under the front-menu root.
 -- The staff, expert-field and expert list pages take their own menu id as xpmbusinessID (the
 -- business a code rule is made for: new staff codes come from the rule of that menu row).
 -- ============================================================================================
@@ -1532,7 +1532,7 @@ INSERT INTO xpm_business (business_sid, business_name, business_name_zh, busines
 ('e2000000000000000000000000000007', '专家查询', '专家查询', '57', 'expertQuery', '0a7795e8807111e6af3042f2e9351b8a,2dc3f322c49b41bca1d4641b136d2d7b,e2000000000000000000000000000007',
  '2dc3f322c49b41bca1d4641b136d2d7b', '/module/pxpmExperts/gotoListQueryPage', '2', '1', '0', '1', 'icon-folder');
 
--- menu rows (xpm_business): numbering rules and enumerations (J46-J51), under the back-office root.
+-- menu rows (xpm_business): numbering rules and enumerations, under the back-office root.
 -- The menu management row /module/xpmBusiness/gotoListPage is seeded in 5.3.
 INSERT INTO xpm_business (business_sid, business_name, business_name_zh, business_sort, business_code, business_full_code,
                           parent_sid, business_url, buiness_level, isuse, isexpand, isleaf, icon) VALUES
@@ -1549,8 +1549,8 @@ INSERT INTO xpm_business (business_sid, business_name, business_name_zh, busines
 ('d1000000000000000000000000000006', '枚举值', '枚举值', '66', 'enum', '0a7795e8807111e6af3042f2e9351b8a,f8c1f13c6c4341fd92587e71dfc18354,d1000000000000000000000000000006',
  'f8c1f13c6c4341fd92587e71dfc18354', '/module/xpmEnum/gotoListPage', '2', '1', '0', '1', 'icon-folder');
 
--- menu rows (xpm_business): the demo module kept in the product (J67-J70), under the front-menu root.
--- The child records (J68, J70) are reached from the add/edit pages of their master records.
+-- menu rows (xpm_business): the demo module kept in the product, under the front-menu root.
+-- The child records are reached from the add/edit pages of their master records.
 INSERT INTO xpm_business (business_sid, business_name, business_name_zh, business_sort, business_code, business_full_code,
                           parent_sid, business_url, buiness_level, isuse, isexpand, isleaf, icon) VALUES
 ('f4000000000000000000000000000001', '示例主表', '示例主表', '91', 'demo', '0a7795e8807111e6af3042f2e9351b8a,2dc3f322c49b41bca1d4641b136d2d7b,f4000000000000000000000000000001',
@@ -1558,7 +1558,7 @@ INSERT INTO xpm_business (business_sid, business_name, business_name_zh, busines
 ('f4000000000000000000000000000002', '测试主表', '测试主表', '92', 'demoTest', '0a7795e8807111e6af3042f2e9351b8a,2dc3f322c49b41bca1d4641b136d2d7b,f4000000000000000000000000000002',
  '2dc3f322c49b41bca1d4641b136d2d7b', '/module/demoTest/gotoListPage', '2', '1', '0', '1', 'icon-folder');
 
--- menu rows (xpm_business): archive categories, archives and documents (J33-J35). Category management
+-- menu rows (xpm_business): archive categories, archives and documents. Category management
 -- under the back-office root, the document pages under the front-menu root.
 INSERT INTO xpm_business (business_sid, business_name, business_name_zh, business_sort, business_code, business_full_code,
                           parent_sid, business_url, buiness_level, isuse, isexpand, isleaf, icon) VALUES
@@ -1577,7 +1577,7 @@ INSERT INTO xpm_business (business_sid, business_name, business_name_zh, busines
 ('c6000000000000000000000000000007', '我的文档', '我的文档', '75', 'myDocuments', '0a7795e8807111e6af3042f2e9351b8a,2dc3f322c49b41bca1d4641b136d2d7b,c6000000000000000000000000000007',
  '2dc3f322c49b41bca1d4641b136d2d7b', '/module/vdocumentsAtt/gotoIsRoot?folderTarger=5', '2', '1', '0', '1', 'icon-folder');
 
--- Organisation, people, roles (issue 10): list pages not seeded in 5.3, under the back-office root.
+-- Organisation, people, roles: list pages not seeded in 5.3, under the back-office root.
 -- The audit-role, resident-staff and picker pages take their own menu id (xpmbusinessID) for the code rules.
 INSERT INTO xpm_business (business_sid, business_name, business_name_zh, business_sort, business_code, business_full_code,
                           parent_sid, business_url, buiness_level, isuse, isexpand, isleaf, icon) VALUES
@@ -1597,7 +1597,7 @@ INSERT INTO xpm_business (business_sid, business_name, business_name_zh, busines
  'f8c1f13c6c4341fd92587e71dfc18354', '/module/xpmRole/demoSelectHuman?xpmbusinessID=b0000000000000000000000000000007', '2', '1', '0', '1', 'icon-folder');
 
 -- ============================================================================================
--- reports, notices and messages (J59-J64): one menu row per list page, under the front-menu root.
+-- reports, notices and messages: one menu row per list page, under the front-menu root.
 -- The list pages take their own menu id as xpmbusinessID (handed on to the add pages as business).
 -- ============================================================================================
 INSERT INTO xpm_business (business_sid, business_name, business_name_zh, business_sort, business_code, business_full_code,

@@ -10,7 +10,7 @@ import org.junit.Test;
 
 import com.alibaba.fastjson.JSONObject;
 
-/** J12 contract line items, J13 payment plans, J14 payment provisions. */
+/** Contract line items, payment plans, payment provisions. */
 public class ContractPartsTest extends ContractTestBase {
 
 	@Test

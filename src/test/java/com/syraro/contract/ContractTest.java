@@ -11,7 +11,7 @@ import org.springframework.web.servlet.ModelAndView;
 import com.alibaba.fastjson.JSONObject;
 import com.syraro.module.xpmcoderule.service.XpmCoderuleService;
 
-/** J10 manage contracts, J11 archive contracts. */
+/** Manage contracts, archive contracts. */
 public class ContractTest extends ContractTestBase {
 
 	@Test
@@ -64,7 +64,7 @@ public class ContractTest extends ContractTestBase {
 		failed(form("/module/xpmContract/putOnFile", "id", uid()));
 	}
 
-	/** Document numbers: a rule made on first use hands out 1, 2, 3 (it used to give 1, 0, 1). */
+	/** Document numbers: a rule made on first use hands out 1, 2, 3. */
 	@Test
 	public void customRuleNumbersFollowEachOther() throws Exception {
 		XpmCoderuleService rules = wac.getBean("xpmCoderuleServiceImpl", XpmCoderuleService.class);

@@ -10,7 +10,7 @@ import org.junit.Test;
 
 import com.alibaba.fastjson.JSONObject;
 
-/** J15 payment requests, J16 contract payments, J17 tickets. */
+/** Payment requests, contract payments, tickets. */
 public class PaymentTest extends ContractTestBase {
 
 	/** A payment plan of the contract, saved through savePaymentPlan; gives its id. */

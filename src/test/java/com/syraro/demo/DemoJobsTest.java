@@ -11,12 +11,12 @@ import org.junit.Test;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-/** J67 demo master records, J68 their child records. */
+/** Demo master records, their child records. */
 public class DemoJobsTest extends DemoTestBase {
 
 	private static final String ADD = "/demoUI/demoAdd";
 
-	/** J67: add two records (one with an attachment), edit, view, list paged and all, print, a bad date, delete. */
+	/** Add two records (one with an attachment), edit, view, list paged and all, print, a bad date, delete. */
 	@Test
 	public void masterRecords() throws Exception {
 		assertEquals("/demoUI/demoListQiantai", page("/module/demo/gotoListPage").getViewName());
@@ -54,7 +54,7 @@ public class DemoJobsTest extends DemoTestBase {
 		assertTrue(form("/fileUpload/getProjectFileList", "ywSid", id).getJSONArray("data").isEmpty());
 	}
 
-	/** J68: two children of a saved record: add, edit, view, list by parent (paged and all), a bad date, delete. */
+	/** Two children of a saved record: add, edit, view, list by parent (paged and all), a bad date, delete. */
 	@Test
 	public void childRecords() throws Exception {
 		JSONObject m = savedMaster("demo", ADD, "主" + uid());

@@ -9,12 +9,12 @@ import org.junit.Test;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-/** J69 demo-test master records with their children, J70 the demo-test child records. */
+/** Demo-test master records with their children, the demo-test child records. */
 public class DemoTestJobsTest extends DemoTestBase {
 
 	private static final String ADD = "/demoUI/demoTestAdd";
 
-	/** J69: add two records, edit, view with its children, list all, a bad date, delete (with the children). */
+	/** Add two records, edit, view with its children, list all, a bad date, delete (with the children). */
 	@Test
 	public void masterRecordsWithChildren() throws Exception {
 		assertEquals("/demoUI/demoTestListQiantai", page("/module/demoTest/gotoListPage").getViewName());
@@ -45,7 +45,7 @@ public class DemoTestJobsTest extends DemoTestBase {
 		assertNull(page("/module/demoChildrenTest/gotoViewPage", "id", c.getString("id")).getModel().get("demoChildren"));
 	}
 
-	/** J70: two children of a saved record: add, edit, view, the parent's list, a bad date, delete. */
+	/** Two children of a saved record: add, edit, view, the parent's list, a bad date, delete. */
 	@Test
 	public void childRecords() throws Exception {
 		JSONObject m = savedMaster("demoTest", ADD, "主" + uid());

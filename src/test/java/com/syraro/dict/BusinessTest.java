@@ -11,7 +11,7 @@ import org.springframework.http.MediaType;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-/** J46: the business-function tree (the menu) and its sort order. */
+/** The business-function tree (the menu) and its sort order. */
 public class BusinessTest extends DictTestBase {
 
 	static final String BACK = "f8c1f13c6c4341fd92587e71dfc18354";

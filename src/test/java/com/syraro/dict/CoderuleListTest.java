@@ -9,7 +9,7 @@ import org.junit.Test;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-/** J48: the segments of a code rule one by one. */
+/** The segments of a code rule one by one. */
 public class CoderuleListTest extends DictTestBase {
 
 	@Test

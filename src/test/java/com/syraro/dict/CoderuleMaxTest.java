@@ -9,7 +9,7 @@ import org.junit.Test;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-/** J49: the counters of the code rules. */
+/** The counters of the code rules. */
 public class CoderuleMaxTest extends DictTestBase {
 
 	@Test

@@ -13,7 +13,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-/** J47: numbering rules and their segments; the people and consultant-staff forms take their codes from them. */
+/** Numbering rules and their segments; the people and consultant-staff forms take their codes from them. */
 public class CoderuleTest extends DictTestBase {
 
 	@Test

@@ -13,7 +13,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.kotelmems.platform.enumerable.EnumItem;
 import com.syraro.utils.EnumUtil;
 
-/** J51: enumeration values; every change reaches the enum cache that the JSP tags read. */
+/** Enumeration values; every change reaches the enum cache that the JSP tags read. */
 public class EnumTest extends DictTestBase {
 
 	static List<String> names(String type) {

@@ -11,7 +11,7 @@ import org.junit.Test;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-/** J50: enumeration types. */
+/** Enumeration types. */
 public class EnumTypeTest extends DictTestBase {
 
 	@Test

@@ -9,7 +9,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-/** J33 archive categories, J34 project archive documents, J35 organisation documents and my documents. */
+/** Archive categories, project archive documents, organisation documents and my documents. */
 public class ArchiveTest extends DocsTestBase {
 
 	/** Saves a category/folder as the add pages do (id from the page model); gives the answer's data. */
@@ -32,7 +32,7 @@ public class ArchiveTest extends DocsTestBase {
 		return find(rows, key, value) != null;
 	}
 
-	/** J33: add, edit, move and delete system-level categories; names are unique under one parent. */
+	/** Add, edit, move and delete system-level categories; names are unique under one parent. */
 	@Test
 	public void archiveCategories() throws Exception {
 		String name = "分类" + uid();
@@ -66,7 +66,7 @@ public class ArchiveTest extends DocsTestBase {
 		assertTrue(has(form("/module/xpmDocmanagement/getMapMenuList").getJSONArray("data"), "id", pro));
 	}
 
-	/** J34: a project archive folder is created, a record's file is filed into it, listed and found by search. */
+	/** A project archive folder is created, a record's file is filed into it, listed and found by search. */
 	@Test
 	public void fileIntoProjectArchive() throws Exception {
 		String project = uid();
@@ -92,7 +92,7 @@ public class ArchiveTest extends DocsTestBase {
 		assertEquals("failure", form("/module/xpmDocmanagement/delXpmDocmanagement", "id", folder).getString("data"));
 	}
 
-	/** J35: an organisation folder and a personal folder, a file uploaded into each, browsed and searched. */
+	/** An organisation folder and a personal folder, a file uploaded into each, browsed and searched. */
 	@Test
 	public void organisationAndMyDocuments() throws Exception {
 		JSONObject page = (JSONObject) JSON.toJSON(page("/module/vdocumentsAtt/gotoNewFolderPage", "folderTarger", "1", "folderSid", "-1").getModel());

@@ -13,10 +13,10 @@ import org.springframework.mock.web.MockHttpServletResponse;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-/** J5 attachments, J6 the upload test page, J3 online preview. */
+/** Attachments, the upload test page, online preview. */
 public class AttachmentTest extends DocsTestBase {
 
-	/** J5: upload a .docx and a .png against a record, list, move to the formal folder, download, relink, delete. */
+	/** Upload a .docx and a .png against a record, list, move to the formal folder, download, relink, delete. */
 	@Test
 	public void attachmentsOfARecord() throws Exception {
 		String yw = uid();
@@ -96,13 +96,13 @@ public class AttachmentTest extends DocsTestBase {
 		assertEquals("文件不存在，无法预览！", r.getString("msg"));
 	}
 
-	/** J6: the upload test page. */
+	/** The upload test page. */
 	@Test
 	public void uploadTestPage() throws Exception {
 		assertEquals("/demoUI/fileUploadDemo", page("/fileUpload/uploadTest").getViewName());
 	}
 
-	/** J3: an image is shown as stored; a .docx is converted to PDF by LibreOffice and served under /upload. */
+	/** An image is shown as stored; a .docx is converted to PDF by LibreOffice and served under /upload. */
 	@Test
 	public void onlinePreview() throws Exception {
 		String yw = uid();

@@ -15,7 +15,7 @@ import org.springframework.mock.web.MockHttpServletResponse;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-/** J52 consultant firms, J53 their fee rules and prices, J54 their staff, J55 staff import and export. */
+/** Consultant firms, their fee rules and prices, their staff, staff import and export. */
 public class ConsultantFirmTest extends ExpertsTestBase {
 
 	private static final String[] STAFF_HEADER = { "工号", "姓名", "性别", "部门", "职位", "电话", "邮箱" };

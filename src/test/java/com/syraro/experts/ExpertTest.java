@@ -14,7 +14,7 @@ import org.springframework.mock.web.MockHttpServletResponse;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-/** J56 expert fields, J57 the expert database and search, J58 expert import and export. */
+/** Expert fields, the expert database and search, expert import and export. */
 public class ExpertTest extends ExpertsTestBase {
 
 	private static final String[] EXPERT_HEADER = { "姓名", "性别", "单位", "职位", "电话", "邮箱" };

@@ -23,7 +23,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.syraro.module.xpmenterprise.model.SysUserSession;
 
-/** J7 log in and out, J8 lock screen, J9 change password, J4 language, and the login check. */
+/** Log in and out, lock screen, change password, language, and the login check. */
 public class LoginTest extends LoginTestBase {
 
 	private SysUserSession user() {
@@ -34,7 +34,7 @@ public class LoginTest extends LoginTestBase {
 		return r.getString("state");
 	}
 
-	/** J7: the organisation by user code, the captcha, remember, the session probe, log out. */
+	/** The organisation by user code, the captcha, remember, the session probe, log out. */
 	@Test
 	public void logInWithCaptchaAndOrganisationThenLogOut() throws Exception {
 		String code = newUser("pw-1", "0", false);
@@ -75,7 +75,7 @@ public class LoginTest extends LoginTestBase {
 		perform(get("/common/gotoIndex").session(session)).andExpect(redirectedUrl("/login/gotoLogin"));
 	}
 
-	/** J7: each refusal of goLogin, and no user in the session after it. */
+	/** Each refusal of goLogin, and no user in the session after it. */
 	@Test
 	public void refusedLogins() throws Exception {
 		String code = newUser("pw-2", "0", false);
@@ -96,7 +96,7 @@ public class LoginTest extends LoginTestBase {
 		return goLogin(code, password, captcha, ORG, ORG);
 	}
 
-	/** J7: switching organisation takes the full code of the chosen one (the super administrator keeps "-1"). */
+	/** Switching organisation takes the full code of the chosen one (the super administrator keeps "-1"). */
 	@Test
 	public void switchOrganisation() throws Exception {
 		String org = uid();
@@ -128,7 +128,7 @@ public class LoginTest extends LoginTestBase {
 		perform(get("/common/gotoIndex").session(session)).andExpect(view().name("/mainPage/index"));
 	}
 
-	/** J8: locking ends the session; the password (no captcha) unlocks it. */
+	/** Locking ends the session; the password (no captcha) unlocks it. */
 	@Test
 	public void lockAndUnlock() throws Exception {
 		String code = newUser("pw-6", "0", false);
@@ -153,7 +153,7 @@ public class LoginTest extends LoginTestBase {
 		perform(get("/common/gotoIndex").session(session)).andExpect(view().name("/mainPage/index"));
 	}
 
-	/** J9: the old password must match; afterwards only the new one logs in. */
+	/** The old password must match; afterwards only the new one logs in. */
 	@Test
 	public void changeOwnPassword() throws Exception {
 		String code = newUser("pw-7", "0", false);
@@ -171,7 +171,7 @@ public class LoginTest extends LoginTestBase {
 		assertEquals("2", state(login(code, "pw-8", ORG, ORG)));
 	}
 
-	/** J4: the language goes into the session's locale and the main page opens again. */
+	/** The language goes into the session's locale and the main page opens again. */
 	@Test
 	public void switchLanguage() throws Exception {
 		loginAdmin();

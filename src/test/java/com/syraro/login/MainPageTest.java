@@ -15,7 +15,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.syraro.module.xpmenterprise.model.SysUserSession;
 
-/** J1 the main page, its menu, portals and workbenches; J2 my to-do and done lists. */
+/** The main page, its menu, portals and workbenches; my to-do and done lists. */
 public class MainPageTest extends LoginTestBase {
 
 	/** Opens a page that must show view; gives the request with the attributes its controller set. */
@@ -32,7 +32,7 @@ public class MainPageTest extends LoginTestBase {
 		return ids;
 	}
 
-	/** J1: the main page of the super administrator, who sees every menu row, and the pages it opens. */
+	/** The main page of the super administrator, who sees every menu row, and the pages it opens. */
 	@Test
 	public void mainPageMenuPortalsAndWorkbenches() throws Exception {
 		loginAdmin();
@@ -51,7 +51,7 @@ public class MainPageTest extends LoginTestBase {
 		assertEquals("menuIcon", openView("/common/goIconSelect", "/xpmBusiness/iconSelect", "inputId", "menuIcon").getAttribute("inputId"));
 	}
 
-	/** J1: an ordinary user's menu holds only the rows granted to his roles; his workbenches show his saved widgets. */
+	/** An ordinary user's menu holds only the rows granted to his roles; his workbenches show his saved widgets. */
 	@Test
 	public void userMenuAndWorkbenchWidgets() throws Exception {
 		login(newUser("pw-9", "0", false), "pw-9", ORG, ORG);
@@ -65,7 +65,7 @@ public class MainPageTest extends LoginTestBase {
 		assertEquals("-1", openView("/common/goXpmWorkBenchWm", "/xpmWorkBench/xpmWorkBenchWm").getAttribute("wmWork"));
 	}
 
-	/** J2: the open and finished workflow steps of the logged-in user, in the to-do, done and workbench lists. */
+	/** The open and finished workflow steps of the logged-in user, in the to-do, done and workbench lists. */
 	@Test
 	public void myToDoAndDoneLists() throws Exception {
 		String code = newUser("pw-10", "0", false), name = "待办" + uid().substring(0, 8);

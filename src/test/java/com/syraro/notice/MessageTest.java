@@ -10,7 +10,7 @@ import org.junit.Test;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-/** J64: the message board of a task, as its pages post and reply. */
+/** The message board of a task, as its pages post and reply. */
 public class MessageTest extends WebTestBase {
 
 	/** A message as the board sends it: a main message answers itself, a reply names the message it answers. */

@@ -16,7 +16,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.syraro.module.xpmnotice.model.XmpNotice;
 import com.syraro.module.xpmnotice.service.XmpNoticeService;
 
-/** J61 notices, news and announcements with their audience, J62 the audience rows and the poll, J63 my notifications. */
+/** Notices, news and announcements with their audience, the audience rows and the poll, my notifications. */
 public class NoticeTest extends WebTestBase {
 
 	/** A notice of the type as the add page prepares it, published to range rightType with the audience shuman. */

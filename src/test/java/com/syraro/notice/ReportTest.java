@@ -12,7 +12,7 @@ import org.springframework.web.servlet.ModelAndView;
 
 import com.alibaba.fastjson.JSONObject;
 
-/** J59 daily/weekly/monthly reports and J60 their calendar pages and date helpers. */
+/** Daily/weekly/monthly reports and their calendar pages and date helpers. */
 public class ReportTest extends WebTestBase {
 
 	/** A report as the add page prepares it, with the period and text filled in, saved. */

@@ -10,7 +10,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-/** J65 choosing the workbench widgets and J66 saving my skin, read back by the workbench and portal pages. */
+/** Choosing the workbench widgets and saving my skin, read back by the workbench and portal pages. */
 public class WorkbenchTest extends WebTestBase {
 
 	/** A request attribute that a page's controller sets. */

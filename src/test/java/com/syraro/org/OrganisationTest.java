@@ -13,7 +13,7 @@ import org.springframework.web.servlet.ModelAndView;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-/** J36–J40: organisations, people, accounts, job titles and resident staff, through their pages' calls. */
+/** Organisations, people, accounts, job titles and resident staff, through their pages' calls. */
 public class OrganisationTest extends OrgTestBase {
 
 	private static final String HQ = ORG, TREE = "/module/xpmEnterprise/getMapXpmEnterpriseList";

@@ -12,7 +12,7 @@ import org.junit.Test;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-/** J41–J45: roles, role members, the person picker, menu grants and audit roles. */
+/** Roles, role members, the person picker, menu grants and audit roles. */
 public class RoleTest extends OrgTestBase {
 
 	private static final String HUMAN_MENU = "4a2134e7a5e540b2b8c253637b2428cc", ORG_MENU = "3590cc13c5bc426c92891bab6820c8b1",

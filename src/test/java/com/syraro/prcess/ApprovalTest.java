@@ -14,7 +14,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.syraro.module.prcess.model.XPMProcess;
 
-/** J23: the approver finds the contract in the to-do list, rejects it, the applicant resubmits, the approver agrees. */
+/** The approver finds the contract in the to-do list, rejects it, the applicant resubmits, the approver agrees. */
 public class ApprovalTest extends WorkflowTestBase {
 
 	@Test
@@ -64,7 +64,7 @@ public class ApprovalTest extends WorkflowTestBase {
 		assertEquals(4, form("/module/WorkFlowApproval/getHistoryTask", "id", id).getJSONArray("data").size());
 	}
 
-	/** J19 reaching J23: each record's approval page offers the role set on the node of the process it was started under. */
+	/** Each record's approval page offers the role set on the node of the process it was started under. */
 	@Test
 	public void approvalPageOffersTheRoleOfTheRecordsOwnProcess() throws Exception {
 		String c = uid();

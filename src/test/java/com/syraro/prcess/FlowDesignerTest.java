@@ -10,7 +10,7 @@ import org.junit.Test;
 
 import com.alibaba.fastjson.JSONObject;
 
-/** J20: the flow designer's model list shows the engine's models and deletes them. */
+/** The flow designer's model list shows the engine's models and deletes them. */
 public class FlowDesignerTest extends WorkflowTestBase {
 
 	@Test

@@ -12,7 +12,7 @@ import org.springframework.test.web.servlet.MvcResult;
 import com.alibaba.fastjson.JSONObject;
 import com.syraro.module.prcess.model.XPMProcess;
 
-/** J18: bind a deployed process to a business type; list, edit, view and delete the binding. */
+/** Bind a deployed process to a business type; list, edit, view and delete the binding. */
 public class ProcessConfigTest extends WorkflowTestBase {
 
 	@Test

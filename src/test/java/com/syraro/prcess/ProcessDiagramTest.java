@@ -10,7 +10,7 @@ import java.util.Base64;
 import org.junit.Test;
 import org.springframework.test.web.servlet.MvcResult;
 
-/** J21: the definition's diagram, and the running instance's track until the process ends. */
+/** The definition's diagram, and the running instance's track until the process ends. */
 public class ProcessDiagramTest extends WorkflowTestBase {
 
 	private static final byte[] PNG = { (byte) 0x89, 'P', 'N', 'G' };

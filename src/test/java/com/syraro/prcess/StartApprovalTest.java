@@ -8,7 +8,7 @@ import org.springframework.test.web.servlet.MvcResult;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-/** J22: the start page names the first step's audit role, whose members are offered; the chosen approver gets the to-do. */
+/** The start page names the first step's audit role, whose members are offered; the chosen approver gets the to-do. */
 public class StartApprovalTest extends WorkflowTestBase {
 
 	@Test

@@ -6,7 +6,7 @@ import org.junit.Test;
 
 import com.alibaba.fastjson.JSONArray;
 
-/** J19: the nodes of a process get their audit roles; deleting the process drops them again. */
+/** The nodes of a process get their audit roles; deleting the process drops them again. */
 public class WftaskroleReTest extends WorkflowTestBase {
 
 	@Test

@@ -15,7 +15,7 @@ import com.syraro.module.vxpmprojectfundsinfos.model.VxpmProjectfundsinfos;
 import com.syraro.module.xpmproject.model.XpmProject;
 import com.syraro.module.xpmprojectdecision.model.LeadProjectDesktop;
 
-/** J30 construction funds and J31 the leader dashboard, over contracts, plans and payments of a new project. */
+/** Construction funds and the leader dashboard, over contracts, plans and payments of a new project. */
 public class ProjectFundsTest extends ProjectTestBase {
 
 	String pid, c1, c2;

@@ -8,7 +8,7 @@ import org.junit.Test;
 import com.alibaba.fastjson.JSONObject;
 import com.syraro.module.xpmproject.model.XpmProject;
 
-/** J24: manage projects. */
+/** Manage projects. */
 public class ProjectManageTest extends ProjectTestBase {
 
 	@Test

@@ -11,7 +11,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.syraro.module.xpmadvisoryunitsapply.model.XpmAdvisoryUnitsApply;
 
-/** J29 project members; J32 advisory unit applications. */
+/** Project members; advisory unit applications. */
 public class ProjectPeopleTest extends ProjectTestBase {
 
 	@Test

@@ -14,7 +14,7 @@ import com.syraro.module.xpmproject.model.XpmProject;
 import com.syraro.module.xpmtask.model.XpmTask;
 import com.syraro.module.xpmtask.model.XpmTaskInfo;
 
-/** J27 the declaration task flow; J28 projects I handle. */
+/** The declaration task flow; projects I handle. */
 public class ProjectTaskTest extends ProjectTestBase {
 
 	/** The seeded binding of business type xpm_project to the process commonApproval, offered for tasks. */

@@ -9,7 +9,7 @@ import org.springframework.web.servlet.ModelAndView;
 
 import com.syraro.module.xpmprojectdecision.model.VxpmProjectDecisions;
 
-/** J25 single-project workbench and files; J26 the project declaration as Word. */
+/** Single-project workbench and files; the project declaration as Word. */
 public class ProjectWorkbenchTest extends ProjectTestBase {
 
 	@Test
