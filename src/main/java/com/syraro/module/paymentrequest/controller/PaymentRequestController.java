@@ -36,8 +36,6 @@ import org.springframework.stereotype.Controller;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.ResponseBody;
-import org.springframework.web.context.request.RequestContextHolder;
-import org.springframework.web.context.request.ServletRequestAttributes;
 import org.springframework.web.servlet.ModelAndView;
 
 /**
@@ -133,8 +131,8 @@ public class PaymentRequestController extends BaseController {
 		if (outcontract != null) {
 			paymentRequest.setContractCode(outcontract.getContractCode());
 			paymentRequest.setContractName(outcontract.getContractName());
-			BigDecimal strAmountOmitted = new BigDecimal(String.valueOf(outcontract.getContractAmount()))
-					.subtract(new BigDecimal(String.valueOf(outcontract.getAmountPaid())));
+			BigDecimal strAmountOmitted = new BigDecimal(outcontract.getContractAmount())
+					.subtract(new BigDecimal(outcontract.getAmountPaid()));
 			String plannedAmount = strAmountOmitted.toPlainString();
 			paymentRequest.setStrAmountOmitted(plannedAmount);
 			BigDecimal strAmountPaid = new BigDecimal(outcontract.getAmountPaid());
@@ -391,14 +389,13 @@ public class PaymentRequestController extends BaseController {
 	 */
 	@RequestMapping(value = "/module/xpmContract/delPaymentRequest")
 	@ResponseBody
-	public Map<String, Object> delPaymentRequest(String id) {
+	public Map<String, Object> delPaymentRequest(String id, HttpServletRequest request) {
 		Map<String, Object> map = new HashMap<>();
 		try {
 			log.info("*****开始删除付计划款数据*****");
-			HttpServletRequest request = ((ServletRequestAttributes) RequestContextHolder.currentRequestAttributes()).getRequest();
 			SysUserSession sysUser = getSysUser(request);
 			PaymentRequest paymentRequest = paymentRequestService.getPaymentRequestById(id);
-			if (paymentRequest == null || !String.valueOf(sysUser.getRegmID()).equals(String.valueOf(paymentRequest.getRegmSid()))) {
+			if (paymentRequest == null || !sysUser.getRegmID().equals(paymentRequest.getRegmSid())) {
 				map.put("data", false);
 				return map;
 			}

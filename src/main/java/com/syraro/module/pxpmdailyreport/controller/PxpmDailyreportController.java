@@ -27,8 +27,6 @@ import org.springframework.stereotype.Controller;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.ResponseBody;
-import org.springframework.web.context.request.RequestContextHolder;
-import org.springframework.web.context.request.ServletRequestAttributes;
 import org.springframework.web.servlet.ModelAndView;
 
 @Controller
@@ -254,10 +252,9 @@ public class PxpmDailyreportController extends BaseController {
 	
 	@RequestMapping("/module/pxpmDailyreport/delPxpmDailyreport")
 	@ResponseBody
-	public Map<String, Object> delPxpmDailyreport(String id) {
+	public Map<String, Object> delPxpmDailyreport(String id, HttpServletRequest request) {
 		Map<String, Object> map = new HashMap<String, Object>();
 		try {
-			HttpServletRequest request = ((ServletRequestAttributes) RequestContextHolder.currentRequestAttributes()).getRequest();
 			if (!isInUserScope(pxpmDailyreportService.getPxpmDailyreportById(id), getSysUser(request))) {
 				map.put("data",SuccessStatus.FAILURE.getName());
 				return map;

@@ -27,8 +27,6 @@ import org.springframework.stereotype.Controller;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.ResponseBody;
-import org.springframework.web.context.request.RequestContextHolder;
-import org.springframework.web.context.request.ServletRequestAttributes;
 import org.springframework.web.servlet.ModelAndView;
 
 @Controller
@@ -191,10 +189,10 @@ public class PxpmExpertfieldController extends BaseController{
 	 * */
 	@RequestMapping(value = "/module/pxpmExpertfield/delPxpmExpertfield")
 	@ResponseBody
-	public Map<String, Object> delPxpmExpertfield(String id) {
+	public Map<String, Object> delPxpmExpertfield(String id, HttpServletRequest request) {
 		Map<String, Object> map= new HashMap<String, Object>();
 		try {
-			SysUserSession user= getSysUser(((ServletRequestAttributes) RequestContextHolder.currentRequestAttributes()).getRequest());
+			SysUserSession user= getSysUser(request);
 			PxpmExpertfield pxpmExpertfield=pxpmExpertfieldService.getPxpmExpertfieldById(id);
 			if(pxpmExpertfield==null || !Objects.equals(user.getRegmID(), pxpmExpertfield.getRegmSid())){
 				map.put("data", SuccessStatus.FAILURE.getName());

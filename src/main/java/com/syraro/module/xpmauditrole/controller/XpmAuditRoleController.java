@@ -28,8 +28,6 @@ import org.springframework.stereotype.Controller;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.ResponseBody;
-import org.springframework.web.context.request.RequestContextHolder;
-import org.springframework.web.context.request.ServletRequestAttributes;
 import org.springframework.web.servlet.ModelAndView;
 
 @Controller
@@ -197,10 +195,9 @@ public class XpmAuditRoleController extends BaseController{
 	
 	@RequestMapping("/module/xpmAuditRole/delXpmAuditRole")
 	@ResponseBody
-	public  Map<String,Object> delXpmAuditRole(String id ){
+	public  Map<String,Object> delXpmAuditRole(String id, HttpServletRequest request){
 		Map m = new HashMap();
 		try {
-			HttpServletRequest request = ((ServletRequestAttributes) RequestContextHolder.currentRequestAttributes()).getRequest();
 			XpmAuditRole xpmAuditRole = xpmAuditRoleService.getXpmAuditRoleById(id);
 			if (xpmAuditRole == null || xpmAuditRole.getRegmSid() == null
 					|| !xpmAuditRole.getRegmSid().equals(this.getSysUser(request).getRegmID())) {

@@ -26,8 +26,6 @@ import org.springframework.stereotype.Controller;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.ResponseBody;
-import org.springframework.web.context.request.RequestContextHolder;
-import org.springframework.web.context.request.ServletRequestAttributes;
 import org.springframework.web.servlet.ModelAndView;
 
 /**
@@ -171,10 +169,9 @@ public class XpmConsultantfirmController extends BaseController {
      **/
     @RequestMapping("/module/xpmConsultantfirm/delXpmConsultantfirm")
     @ResponseBody
-    public Map<String, Object> delXpmConsultantfirm(String id){
+    public Map<String, Object> delXpmConsultantfirm(String id, HttpServletRequest request){
         Map<String,Object> map=new HashMap<String, Object>();
         try{
-            HttpServletRequest request = ((ServletRequestAttributes) RequestContextHolder.currentRequestAttributes()).getRequest();
             SysUserSession sysUser = super.getSysUser(request);
             XpmConsultantfirm old = xpmConsultantfirmService.getXpmConsultantfirmById(id);
             if (old == null || !Objects.equals(old.getRegmSid(), sysUser.getRegmID())

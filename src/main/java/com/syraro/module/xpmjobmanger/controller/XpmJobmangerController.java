@@ -23,8 +23,6 @@ import org.springframework.stereotype.Controller;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.ResponseBody;
-import org.springframework.web.context.request.RequestContextHolder;
-import org.springframework.web.context.request.ServletRequestAttributes;
 import org.springframework.web.servlet.ModelAndView;
 
 @Controller
@@ -141,10 +139,9 @@ public class XpmJobmangerController extends BaseController {
 	
 	@RequestMapping("/module/xpmJobmanger/delXpmJobmanger")
 	@ResponseBody
-	public Map<String, Object> delXpmJobmanger(String id) {
+	public Map<String, Object> delXpmJobmanger(String id, HttpServletRequest request) {
 		Map<String, Object> map = new HashMap<String, Object>();
 		try {
-			HttpServletRequest request = ((ServletRequestAttributes) RequestContextHolder.currentRequestAttributes()).getRequest();
 			SysUserSession user = super.getSysUser(request);
 			XpmJobmanger xpmJobmanger = xpmJobmangerService.getById(id);
 			if (xpmJobmanger == null || xpmJobmanger.getRegmSid() == null || !xpmJobmanger.getRegmSid().equals(user.getRegmID())) {

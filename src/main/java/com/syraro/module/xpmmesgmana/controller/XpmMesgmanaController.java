@@ -27,8 +27,6 @@ import org.springframework.stereotype.Controller;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.ResponseBody;
-import org.springframework.web.context.request.RequestContextHolder;
-import org.springframework.web.context.request.ServletRequestAttributes;
 import org.springframework.web.servlet.ModelAndView;
 
 @Controller
@@ -207,11 +205,9 @@ public class XpmMesgmanaController extends BaseController {
 
 	@ResponseBody
 	@RequestMapping(value = "/module/xpmMesgmana/delXpmMesgmana")
-	public Map<String, Object> delXpmMesgmana(String id) {
+	public Map<String, Object> delXpmMesgmana(String id, HttpServletRequest request) {
 		Map<String, Object> map = new HashMap<String, Object>();
 		try {
-			HttpServletRequest request = ((ServletRequestAttributes) RequestContextHolder
-					.currentRequestAttributes()).getRequest();
 			SysUserSession sus = getSysUser(request);
 			XpmMesgmana xpmMesgmana = xpmMesgmanaService.getXpmMesgmanaById(id);
 			if (xpmMesgmana == null
