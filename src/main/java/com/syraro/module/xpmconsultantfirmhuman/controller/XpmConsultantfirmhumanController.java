@@ -386,7 +386,7 @@ public class XpmConsultantfirmhumanController extends BaseController {
 			// Backslashes become forward slashes so the path joins cleanly with the "/file/..."
 			// suffix on any OS.
 			path = path.replace("\\", "/");
-			// This path must stay identical to the one export reads from.
+			// export reads this path back from the request attribute.
 			String url = path + "/file/OrderHuman" + CodeGenerator.getUUID() + ".xls";
 			reqeust.setAttribute("OrderHumanUrl", url);
 			ExcelUtil excelUtil = new ExcelUtil(url);
@@ -420,8 +420,6 @@ public class XpmConsultantfirmhumanController extends BaseController {
 		// only this firm's export.
 		exportXpmConsultantfirmhuman(id, reqeust);
 		Map<String, Object> map = new HashMap<String, Object>();
-		String path = reqeust.getSession().getServletContext().getRealPath("");
-		path = path.replace("\\", "/");
 		String url = (String) reqeust.getAttribute("OrderHumanUrl");
 
 		InputStream inputStream;

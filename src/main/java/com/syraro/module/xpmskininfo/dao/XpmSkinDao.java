@@ -21,10 +21,6 @@ public class XpmSkinDao extends BaseHibernateDao<XpmSkinInfo, String> {
 		return null;
 	}
 
-	private static String toText(Object value) {
-		return value == null ? null : String.valueOf(value);
-	}
-
 	public Class<XpmSkinInfo> getEntityClass() {
 		return XpmSkinInfo.class;
 	}
@@ -88,23 +84,23 @@ public class XpmSkinDao extends BaseHibernateDao<XpmSkinInfo, String> {
 		Session session = getHibernateTemplate().getSessionFactory().getCurrentSession();
 		SQLQuery query = session.createSQLQuery(sqlSb.toString());
 		// values are bound as text, a missing value is stored as SQL NULL
-		query.setString(0, toText(xpmSkinInfo.getSkinCode()));
-		query.setString(1, toText(xpmSkinInfo.getSkinThemeStyle()));
-		query.setString(2, toText(xpmSkinInfo.getSkinLayout()));
-		query.setString(3, toText(xpmSkinInfo.getSkinTop()));
-		query.setString(4, toText(xpmSkinInfo.getSkinTopDropdown()));
-		query.setString(5, toText(xpmSkinInfo.getSkinSideIsfixed()));
-		query.setString(6, toText(xpmSkinInfo.getSkinSideStyle()));
-		query.setString(7, toText(xpmSkinInfo.getSkinSideMenu()));
-		query.setString(8, toText(xpmSkinInfo.getSkinSidePosition()));
-		query.setString(9, toText(xpmSkinInfo.getSkinBottom()));
-		query.setString(10, toText(xpmSkinInfo.getMainPage()));
-		query.setString(11, toText(xpmSkinInfo.getXpmobsSid()));
-		query.setString(12, toText(xpmSkinInfo.getRegmSid()));
-		query.setString(13, toText(xpmSkinInfo.getOrgSid()));
-		query.setString(14, toText(date));
-		query.setString(15, toText(xpmSkinInfo.getUpdater()));
-		query.setString(16, toText(xpmSkinInfo.getUpdateSid()));
+		query.setString(0, xpmSkinInfo.getSkinCode());
+		query.setString(1, xpmSkinInfo.getSkinThemeStyle());
+		query.setString(2, xpmSkinInfo.getSkinLayout());
+		query.setString(3, xpmSkinInfo.getSkinTop());
+		query.setString(4, xpmSkinInfo.getSkinTopDropdown());
+		query.setString(5, xpmSkinInfo.getSkinSideIsfixed());
+		query.setString(6, xpmSkinInfo.getSkinSideStyle());
+		query.setString(7, xpmSkinInfo.getSkinSideMenu());
+		query.setString(8, xpmSkinInfo.getSkinSidePosition());
+		query.setString(9, xpmSkinInfo.getSkinBottom());
+		query.setString(10, xpmSkinInfo.getMainPage());
+		query.setString(11, xpmSkinInfo.getXpmobsSid());
+		query.setString(12, xpmSkinInfo.getRegmSid());
+		query.setString(13, xpmSkinInfo.getOrgSid());
+		query.setString(14, date);
+		query.setString(15, xpmSkinInfo.getUpdater());
+		query.setString(16, xpmSkinInfo.getUpdateSid());
 		query.setString(17, String.valueOf(userId));
 		query.executeUpdate();
 		
