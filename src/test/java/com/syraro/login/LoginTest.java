@@ -88,6 +88,8 @@ public class LoginTest extends LoginTestBase {
 		assertEquals("0", state(login("nobody" + uid(), "pw-2", ORG, ORG)));
 		assertEquals("-1", state(login(newUser("pw-3", "0", true), "pw-3", ORG, ORG)));
 		assertEquals("-2", state(login(newUser("pw-4", "1", false), "pw-4", ORG, ORG)));
+		// an organisation where the user has no role is refused as roleless
+		assertEquals("-1", state(login(code, "pw-2", newOrg(), ORG)));
 		assertNull(user());
 		assertEquals("2", state(login(code, "pw-2", ORG, ORG)));
 	}
@@ -96,13 +98,25 @@ public class LoginTest extends LoginTestBase {
 		return goLogin(code, password, captcha, ORG, ORG);
 	}
 
+	/** A new enabled office (its own xpmobs_sid) under the seeded organisation; gives its id. */
+	private String newOrg() {
+		String org = uid();
+		jdbc.update("INSERT INTO xpm_enterprise (enterprise_sid, enterprise_name, enterprise_full_code, parent_sid, xpmobs_sid, regm_sid, is_special_dept, enterprise_enabled) VALUES (?,?,?,?,?,?,?,?)",
+				org, "分部" + org.substring(0, 6), ORG + "," + org, ORG, org, ORG, "1", "0");
+		return org;
+	}
+
 	/** Switching organisation takes the full code of the chosen one (the super administrator keeps "-1"). */
 	@Test
 	public void switchOrganisation() throws Exception {
-		String org = uid();
-		jdbc.update("INSERT INTO xpm_enterprise (enterprise_sid, enterprise_name, enterprise_full_code, parent_sid, xpmobs_sid, regm_sid, is_special_dept, enterprise_enabled) VALUES (?,?,?,?,?,?,?,?)",
-				org, "分部" + org.substring(0, 6), ORG + "," + org, ORG, ORG, ORG, "1", "0");
-		login(newUser("pw-5", "0", false), "pw-5", ORG, ORG);
+		String org = newOrg(), code = newUser("pw-5", "0", false);
+		login(code, "pw-5", ORG, ORG);
+		// only to an organisation of the user's roles
+		assertEquals("failure", form("/login/changeSession", "enterId", org, "regmId", ORG, "enterName", "分部").getString("data"));
+		assertEquals(ORG, user().getXpmobssid());
+		String role = uid();
+		jdbc.update("INSERT INTO xpm_role (role_sid, role_code, role_name, xpmobs_sid, Regm_sid) VALUES (?,?,?,?,?)", role, "R" + role, "分部角色", org, ORG);
+		jdbc.update("INSERT INTO xpm_human_role (role_human_sid, human_sid, role_sid) SELECT ?, human_sid, ? FROM xpm_user WHERE user_code = ?", uid(), role, code);
 		assertEquals("success", form("/login/changeSession", "enterId", org, "regmId", ORG, "enterName", "分部").getString("data"));
 		assertEquals(org, user().getXpmobssid());
 		assertEquals(ORG + "," + org, user().getEnterpriseFullCode());
@@ -128,7 +142,7 @@ public class LoginTest extends LoginTestBase {
 		perform(get("/common/gotoIndex").session(session)).andExpect(view().name("/mainPage/index"));
 	}
 
-	/** Locking ends the session; the password (no captcha) unlocks it. */
+	/** Locking ends the session; the password with a captcha unlocks it. */
 	@Test
 	public void lockAndUnlock() throws Exception {
 		String code = newUser("pw-6", "0", false);
@@ -145,9 +159,16 @@ public class LoginTest extends LoginTestBase {
 		b.put("password", b64("pw-x"));
 		b.put("enterpriseId", ORG);
 		b.put("regmSid", ORG);
+		perform(get("/login/getImageCode").session(session));
+		String captcha = (String) session.getAttribute("ImageCode");
+		b.put("imageCode", captcha);
 		assertEquals("1", state(postJson("/login/goUnlockLogin", b)));
-		assertNull(user());
+		// the captcha answers one try
 		b.put("password", b64("pw-6"));
+		assertEquals("3", state(postJson("/login/goUnlockLogin", b)));
+		assertNull(user());
+		perform(get("/login/getImageCode").session(session));
+		b.put("imageCode", session.getAttribute("ImageCode"));
 		assertEquals("2", state(postJson("/login/goUnlockLogin", b)));
 		assertEquals(ORG, user().getXpmobssid());
 		perform(get("/common/gotoIndex").session(session)).andExpect(view().name("/mainPage/index"));

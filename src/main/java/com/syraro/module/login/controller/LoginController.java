@@ -32,6 +32,7 @@ import javax.servlet.http.HttpSession;
 import net.sf.json.JSONArray;
 import net.sf.json.JSONObject;
 
+import org.apache.commons.lang.StringUtils;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.springframework.stereotype.Controller;
@@ -97,8 +98,19 @@ public Map<String, Object> goUnlockLogin(@RequestBody Login login,HttpServletReq
 		//数据库密码为MD5方式
 		String passwordMD5=CryptHelper.md5(xpmUser.getPassword());
 		xpmUser.setPassword(passwordMD5);
+		//验证码只用一次，与登录页相同
+		String imageCodeSeeion = (String) request.getSession().getAttribute("ImageCode");
+		request.getSession().removeAttribute("ImageCode");
+		if(imageCodeSeeion==null || !imageCodeSeeion.equals(login.getImageCode().toLowerCase())){
+			map.put("state", "3");
+			map.put("data", SuccessStatus.SUCCESS.getName());
+			return map;
+		}
 		Map<String,Object> mapr=loginService.verifyLogin(xpmUser);
 		String state=(String) mapr.get("state");
+		if("2".equals(state) && !inEnterprise((XpmUser) mapr.get("XpmUser"), login.getEnterpriseId(), login.getRegmSid())){
+			state="-1";
+		}
 		if("2".equals(state)){
 			HttpSession session = request.getSession();
 			SysUserSession sysUser =new SysUserSession();
@@ -162,6 +174,9 @@ public Map<String, Object> goUnlockLogin(@RequestBody Login login,HttpServletReq
 				request.getSession().removeAttribute("ImageCode");
 				Map<String,Object> mapr=loginService.verifyLogin(xpmUser);
 				String state=(String) mapr.get("state");
+				if("2".equals(state) && !inEnterprise((XpmUser) mapr.get("XpmUser"), login.getEnterpriseId(), login.getRegmSid())){
+					state="-1";
+				}
 				if("2".equals(state)){
 					HttpSession session = request.getSession();
 					SysUserSession sysUser =new SysUserSession();
@@ -298,6 +313,22 @@ public Map<String, Object> goUnlockLogin(@RequestBody Login login,HttpServletReq
 	}
 	
 	
+	/**
+	 * 组织须为该用户角色所在的组织（getEnterprise），超级管理员可进入任何组织
+	 */
+	private boolean inEnterprise(XpmUser xpmUser,String enterpriseId,String regmSid){
+		if(UserType.SUPER_ADMIN.getCode().equals(xpmUser.getUserType())){
+			return true;
+		}
+		for(Object o : (JSONArray) loginService.getEnterprise(xpmUser)){
+			JSONObject e=(JSONObject) o;
+			if(StringUtils.equals(e.optString("enterpriseId", null), enterpriseId) && StringUtils.equals(e.optString("regmSid", null), regmSid)){
+				return true;
+			}
+		}
+		return false;
+	}
+
 	private void insertAuditlog(SysUserSession sysUser,String description,String action,HttpServletRequest request){
 		String ip=IpTool.getLocalIp(request);
 		Auditlog auditlog = new Auditlog();
@@ -358,6 +389,13 @@ public Map<String, Object> goUnlockLogin(@RequestBody Login login,HttpServletReq
 		HttpSession session = request.getSession();
 		SysUserSession sysUser=getSysUser(request);
 		try {
+			XpmUser xpmUser=new XpmUser();
+			xpmUser.setUserCode(sysUser.getUsercode());
+			xpmUser.setUserType(sysUser.getUserType());
+			if(!inEnterprise(xpmUser, enterId, regmId)){
+				jsonObj.put("data", SuccessStatus.FAILURE.getName());
+				return jsonObj;
+			}
 			sysUser.setXpmobssid(enterId);
 			sysUser.setRegmID(regmId);
 			sysUser.setEnterpriseName(enterName);
