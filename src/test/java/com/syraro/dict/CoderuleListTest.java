@@ -17,6 +17,13 @@ public class CoderuleListTest extends DictTestBase {
 		String rule = newRule(uid(), "明细" + uid().substring(0, 6), segment(null, "固定字符", "AB"), segment(null, "日期时间", "yyyy"));
 		JSONArray segs = form("/module/xpmCoderuleList/getMapXpmCoderuleListList", "coderuleSid", rule).getJSONArray("data");
 		assertEquals(2, segs.size());
+		// a new list that the database refuses (a remark past its 200 characters) keeps the old segments
+		JSONObject tooLong = segment(rule, "固定字符", "EF");
+		tooLong.put("remark", new String(new char[201]).replace('\0', 'x'));
+		JSONArray bad = new JSONArray();
+		bad.add(tooLong);
+		assertEquals(FAIL, postJson("/module/xpmCoderuleList/saveOrUpXpmCoderuleList", bad).getString("data"));
+		assertEquals(2, form("/module/xpmCoderuleList/getMapXpmCoderuleListList", "coderuleSid", rule).getJSONArray("data").size());
 		JSONObject add = model("xpmCoderuleList", "/module/xpmCoderuleList/gotoAddPage", "order", "3", "coderuleSid", rule);
 		assertEquals(rule, add.getString("coderuleSid"));
 		assertEquals("3", add.getString("iorder"));

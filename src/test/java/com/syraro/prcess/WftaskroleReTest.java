@@ -28,6 +28,12 @@ public class WftaskroleReTest extends WorkflowTestBase {
 		assertEquals("审批人,审批人,审批人", ids(nodes, "roleName"));
 		assertEquals(",2,", ids(nodes, "option"));
 		assertEquals("commonApproval", nodes.getJSONObject(0).getString("flowId"));
+		// a save whose role list is one short fails and keeps the roles saved before
+		assertEquals("failure", form("/module/xpmProcess/saveWftaskroleRe", "taskId", "submit,end,endEvent", "roleId",
+				AUDIT_ROLE + "," + AUDIT_ROLE, "realRole", r, "option", "", "flowId", "commonApproval", "processSid", sid,
+				"bussinessType", "xpm_outcontract").get("data"));
+		assertEquals("审批人,审批人,审批人", ids(nodes(sid), "roleName"));
+		assertEquals(",2,", ids(nodes(sid), "option"));
 
 		assertEquals("success", form("/module/xpmProcess/delProcess/" + sid + "/commonApproval").get("data"));
 		assertEquals(",,", ids(nodes(sid), "roleName"));

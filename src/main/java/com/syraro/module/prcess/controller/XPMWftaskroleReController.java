@@ -27,6 +27,9 @@ import javax.servlet.http.HttpServletRequest;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.springframework.stereotype.Controller;
+import org.springframework.transaction.PlatformTransactionManager;
+import org.springframework.transaction.TransactionStatus;
+import org.springframework.transaction.support.DefaultTransactionDefinition;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.ResponseBody;
 
@@ -55,6 +58,9 @@ public class XPMWftaskroleReController extends BaseController{
 	@Resource(name="xpmBusinessProcessService")
 	private IXpmBusinessProcessService xpmBusinessProcessService;
 
+	@Resource
+	private PlatformTransactionManager transactionManager;
+
 	private static Log log = LogFactory.getLog(XPMWftaskroleReController.class);
 
 	
@@ -80,6 +86,8 @@ public class XPMWftaskroleReController extends BaseController{
 	@ResponseBody
 	public Map<String,Object> saveWftaskroleRe(HttpServletRequest request,String taskId,String roleId,String flowId,String processSid,String realRole,String processType,String option,String bussinessType,String disposeId){
 		Map<String,Object> map =new HashMap<String, Object>();
+		//删除与新增在同一事务中，出错时原配置保留
+		TransactionStatus tx = transactionManager.getTransaction(new DefaultTransactionDefinition());
 		try {
 			
 			XPMWftaskroleRe wf = new XPMWftaskroleRe();
@@ -173,9 +181,13 @@ public class XPMWftaskroleReController extends BaseController{
 
 				wftaskroleReService.addWftaskroleRe(wftaskroleRe);
 			}
+			transactionManager.commit(tx);
 			map.put("data", SuccessStatus.SUCCESS.getName());
 			log.info("*****保存数据完成*****");
 		} catch (Exception e) {
+			if(!tx.isCompleted()){
+				transactionManager.rollback(tx);
+			}
 			map.put("data", SuccessStatus.FAILURE.getName());
 			log.error(e.getMessage()+"*****wftaskroleReService.addWftaskroleRe异常*****");
 			e.printStackTrace();

@@ -23,6 +23,9 @@ import javax.servlet.http.HttpServletResponse;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.springframework.stereotype.Controller;
+import org.springframework.transaction.PlatformTransactionManager;
+import org.springframework.transaction.TransactionStatus;
+import org.springframework.transaction.support.DefaultTransactionDefinition;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
@@ -36,6 +39,9 @@ public class XpmCoderuleController extends BaseController {
 
     @Resource
     private XpmCoderuleService xpmCoderuleService; 
+
+    @Resource
+    private PlatformTransactionManager transactionManager;
     
     @Resource
     private XpmAttachfilesService attachfilesService;
@@ -202,6 +208,7 @@ public class XpmCoderuleController extends BaseController {
     @ResponseBody
     public Map<String,Object> saveOrUpXpmCoderuleList(@RequestBody XpmCoderuleList[] xpmCoderuleList) {
         Map<String,Object> map = new HashMap<>();
+        TransactionStatus tx = null;
         try {
         if(xpmCoderuleList.length == 0){
         	return null;
@@ -210,7 +217,8 @@ public class XpmCoderuleController extends BaseController {
         int i = 1;
         XpmCoderuleList coderuleList = new XpmCoderuleList();
         coderuleList.setCoderuleSid(xpmCoderuleList[0].getCoderuleSid());
-//      先删除
+//      先删除，与保存在同一事务中
+        tx = transactionManager.getTransaction(new DefaultTransactionDefinition());
         xpmCoderuleService.deleteXpmCoderuleListByPram(coderuleList);
         for (XpmCoderuleList xpmList : xpmCoderuleList) {
         	xpmList.setCoderuleListSid(CodeGenerator.getUUID());
@@ -220,11 +228,15 @@ public class XpmCoderuleController extends BaseController {
 		}
 //      保存
       	xpmCoderuleService.saveOrUpXpmCoderuleListAll(list);
+        transactionManager.commit(tx);
         
         map.put("data",SuccessStatus.SUCCESS.getName());
         
        
 		} catch (Exception e) {
+			if(tx != null && !tx.isCompleted()){
+				transactionManager.rollback(tx);
+			}
 			map.put("data",SuccessStatus.FAILURE.getName());
 			log.error("----saveXpmCoderuleList----\n");
 			e.printStackTrace();
