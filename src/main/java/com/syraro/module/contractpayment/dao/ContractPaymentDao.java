@@ -32,8 +32,8 @@ public class ContractPaymentDao extends BaseHibernateDao<ContractPayment, String
 
 	/**
 	 * Reads "businessKey" and "state" from the map. Returns false and changes nothing when no
-	 * payment has that id. Otherwise it returns true and adds this payment's amount to the
-	 * contract's paid total.
+	 * payment has that id. Otherwise it returns true, and when the state is "3" (approved) it adds
+	 * this payment's amount to the contract's paid total.
 	 */
 	@Override
 	public boolean updateBusiness(Map<String, String> map) {
@@ -44,6 +44,9 @@ public class ContractPaymentDao extends BaseHibernateDao<ContractPayment, String
 			contractPayment.setContractPaymentState(map.get("state"));
 			this.update(contractPayment);
 			result = true;
+			if(!"3".equals(map.get("state"))){
+				return result;
+			}
 			
 			//---修改合同是付款总金额---//
 			Outcontract outcontract = this.outcontractDao.getById(contractPayment.getContractSid());
@@ -82,15 +85,15 @@ public class ContractPaymentDao extends BaseHibernateDao<ContractPayment, String
 	
 	//查询出合同付款所有单号
 	@SuppressWarnings("unchecked")
-	public List<ContractPayment> getRequestCode(){
+	public List<String> getRequestCode(){
 		// The HQL selects only requestCode, so the list elements are those code values, and rows
 		// with a null code are skipped.
-		return (List<ContractPayment>) this.getHibernateTemplate().execute(new HibernateCallback() {
+		return (List<String>) this.getHibernateTemplate().execute(new HibernateCallback() {
 			String hql = "select p.requestCode from ContractPayment p where p.requestCode IS NOT NULL ";
 			@Override
 			public Object doInHibernate(Session session) throws HibernateException, SQLException {
 				Query query = session.createQuery(hql);
-				List<ContractPayment> list = query.list();
+				List<String> list = query.list();
 				return list;
 			}
 			

@@ -31,7 +31,7 @@ public interface IContractPaymentService {
 	 * 方法描述 : 查询出合同付款申请所有单号
 	 * @return List<ContractPayment>
 	 */
-	public List<ContractPayment> getRequestCode();
+	public List<String> getRequestCode();
 
 	/**
 	 * 根据条件查询付款申请单

@@ -77,7 +77,7 @@ public class ContractPaymentServiceImpl implements IContractPaymentService {
 	}
 
 	@Override
-	public List<ContractPayment> getRequestCode() {
+	public List<String> getRequestCode() {
 		return this.contractPaymentDao.getRequestCode();
 	}
 

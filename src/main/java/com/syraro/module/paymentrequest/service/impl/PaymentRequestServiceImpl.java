@@ -2,7 +2,6 @@ package com.syraro.module.paymentrequest.service.impl;
 
 import com.syraro.common.fileupload.service.XpmAttachfilesService;
 import com.syraro.module.contractpayment.dao.ContractPaymentDao;
-import com.syraro.module.contractpayment.model.ContractPayment;
 import com.syraro.module.paymentrequest.dao.PaymentRequestDao;
 import com.syraro.module.paymentrequest.model.PaymentRequest;
 import com.syraro.module.paymentrequest.service.IPaymentRequestService;
@@ -94,7 +93,7 @@ public class PaymentRequestServiceImpl implements IPaymentRequestService {
 	@Override
 	public List<PaymentRequest> getPaymentRequest(String contractSid,
 			String regmSid, String xpmobsSid) {
-		List<ContractPayment> list = contractPaymentDao.getRequestCode();
+		List<String> list = contractPaymentDao.getRequestCode();
 		// Builds the quoted list for NOT IN. Each code is wrapped in single quotes with embedded
 		// quotes doubled, and a comma goes between items. For example, A and B'C give 'A','B''C'.
 		// An empty list gives '' so the clause stays valid.
