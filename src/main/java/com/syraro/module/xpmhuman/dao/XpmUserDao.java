@@ -40,7 +40,7 @@ public class XpmUserDao extends BaseHibernateDao<XpmUser, String> {
 	 * row carries the four selected columns. DISTINCT collapses repeats when several roles lead to
 	 * one enterprise. An unknown code gives an empty list.
 	 */
-	public List<String> getEnterprise(final XpmUser xpmUser) {
+	public List<Object[]> getEnterprise(final XpmUser xpmUser) {
 		final StringBuffer sbSql = new StringBuffer();
 		sbSql.append(" SELECT DISTINCT XPMOBS_SID, ENTERPRISE_NAME,REGM_SID,ENTERPRISE_FULL_CODE");
 		sbSql.append("  FROM XPM_ENTERPRISE WHERE  ENTERPRISE_ENABLED='0' AND  ENTERPRISE_SID IN");
@@ -48,12 +48,12 @@ public class XpmUserDao extends BaseHibernateDao<XpmUser, String> {
 		sbSql.append(" (SELECT ROLE_SID FROM XPM_HUMAN_ROLE WHERE HUMAN_SID IN");
 		sbSql.append(" (SELECT HUMAN_SID FROM XPM_USER WHERE  USER_CODE = :userCode)))");
 
-		return (List<String>) getHibernateTemplate().execute(new HibernateCallback() {
+		return (List<Object[]>) getHibernateTemplate().execute(new HibernateCallback() {
 			@Override
 			public Object doInHibernate(Session session) throws HibernateException, SQLException {
 				Query query = session.createSQLQuery(sbSql.toString());
 				query.setParameter("userCode", xpmUser.getUserCode());
-				List<String> list = query.list();
+				List<Object[]> list = query.list();
 				return list;
 			}
 		});

@@ -665,10 +665,12 @@ public class WorkFlowServiceImpl  implements IWorkFlowService {
 				roleId =roleRe.getRealRole();
 				XPMWftaskroleRe wf= new XPMWftaskroleRe();
 				// The option comes from the row whose order is one past the current task's row,
-				// which is the next step. That row must exist or the append throws.
+				// which is the next step. At the last configured step there is none, and the role
+				// stands alone.
 				wf.setProcessSid(processId);wf.setOrder(roleRe.getOrder()+1);
 				XPMWftaskroleRe re = (XPMWftaskroleRe) wftaskroleReDao.findFirst(wf);
-				roleId+="%"+re.getOption();
+				if(re!=null)
+					roleId+="%"+re.getOption();
 			}
 		}
 		return roleId;
