@@ -32,8 +32,9 @@ public class WftaskroleReTest extends WorkflowTestBase {
 		assertEquals("failure", form("/module/xpmProcess/saveWftaskroleRe", "taskId", "submit,end,endEvent", "roleId",
 				AUDIT_ROLE + "," + AUDIT_ROLE, "realRole", r, "option", "", "flowId", "commonApproval", "processSid", sid,
 				"bussinessType", "xpm_outcontract").get("data"));
-		assertEquals("审批人,审批人,审批人", ids(nodes(sid), "roleName"));
-		assertEquals(",2,", ids(nodes(sid), "option"));
+		nodes = nodes(sid);
+		assertEquals("审批人,审批人,审批人", ids(nodes, "roleName"));
+		assertEquals(",2,", ids(nodes, "option"));
 
 		assertEquals("success", form("/module/xpmProcess/delProcess/" + sid + "/commonApproval").get("data"));
 		assertEquals(",,", ids(nodes(sid), "roleName"));
